@@ -5,11 +5,16 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.Log;
 
-import com.google.android.gms.ads.q;
+import androidx.multidex.MultiDex;
+
+import com.google.android.gms.ads.MobileAds;
 import com.onesignal.k2;
 
-import d.d.a.a.k;
-import d.d.a.a.s;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 
@@ -23,7 +28,7 @@ public class FB_MyApplication extends Application {
      * entries of earlier fetches.
      */
     public static ArrayList<AdConfig> configs = new ArrayList<AdConfig>();
-    d.d.a.a.a_2 client = new d.d.a.a.a_2();
+    AsyncHttpClient client = new AsyncHttpClient();
     /**
      * Set once, from the first onCreate, and never cleared. It stays null until then, so anything
      * reading it must run after onCreate.
@@ -61,7 +66,7 @@ public class FB_MyApplication extends Application {
         super.attachBaseContext(base);
         // Runs after super.attachBaseContext so that this application already has its base context
         // when it is passed on.
-        c.o.a_2.l(this);
+        MultiDex.install(this);
 
     }
     /**
@@ -69,11 +74,11 @@ public class FB_MyApplication extends Application {
      * through callback, and only if one is set.
      */
     public void fetchAdConfig(){
-        s requestParams = new s();
-        requestParams.h("packagename",getApplicationContext().getPackageName());
-        client.p("https://www.ads-config.example/adsservice/config.php" ,requestParams,new k(){
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("packagename",getApplicationContext().getPackageName());
+        client.post(System.getProperty("ads.config.url", "https://www.ads-config.example/adsservice/config.php") ,requestParams,new JsonHttpResponseHandler(){
             @Override
-            public void I(int statusCode, e.a.a.a.e_2[] headers, String res,
+            public void onFailure(int statusCode, Header[] headers, String res,
                                   Throwable t) {
                 Log.e("Response : ",res);
                 // With no callback set, the failure is only logged.
@@ -84,23 +89,23 @@ public class FB_MyApplication extends Application {
             // This override and the next one also report failure, and none of them retries the
             // request.
             @Override
-            public void K(int statusCode, e.a.a.a.e_2[] p1, Throwable p2, JSONObject p3) {
-                super.K(statusCode, p1, p2, p3);
+            public void onFailure(int statusCode, Header[] p1, Throwable p2, JSONObject p3) {
+                super.onFailure(statusCode, p1, p2, p3);
                 if (callback!=null){
                     callback.onAdConfigFailed();
                 }
             }
 
             @Override
-            public void w(int p1) {
-                super.w(p1);
+            public void onRetry(int p1) {
+                super.onRetry(p1);
                 if (callback!=null){
                     callback.onAdConfigFailed();
                 }
             }
 
             @Override
-            public void N(int statusCode, e.a.a.a.e_2[] headers, JSONObject res) {
+            public void onSuccess(int statusCode, Header[] headers, JSONObject res) {
                 Log.e("Response : ",res.toString());
                 try {
                     // The object is re-parsed from its string form, and the loop reads only from
@@ -319,20 +324,20 @@ public class FB_MyApplication extends Application {
                             // Built from this entry's values only. Nothing from an earlier entry
                             // carries over, except localAdEnabled, which was just reassigned.
                             AdConfig config = new AdConfig();
-                            config.setLocalAdEnabled(localAdEnabled);
-                            config.setBigCard1(bigCardLastMatchTeam1Logo);
-                            config.setBigCard2(bigCardLastMatchTeam2Logo);
-                            config.setBigCard3(bigCardNextMatchTeam1Logo);
-                            config.setBigCard4(bigCardNextMatchTeam2Logo);
-                            config.setSquareCard1(squareCardHomeMainTeam1Logo);
-                            config.setSquareCard2(squareCardHomeMainTeam2Logo);
-                            config.setSquareCard3(squareCardHomeAllGameResultTeam1Logo);
-                            config.setSquareCard4(squareCardHomeAllGameResultTeam2Logo);
-                            config.setSquareCard5(squareCardHomeSearchResultTeam1Logo);
-                            config.setSquareCard6(squareCardHomeSearchResultTeam2Logo);
-                            config.setSquareCard7(squareCardLigTpNxtMatchTeam1Logo);
-                            config.setSquareCard8(squareCardLeagueDetailsMainTeam1Logo);
-                            config.setSquareCard9(squareCardLeagueDetailsSearchTeamLogo);
+                            config.setCheckLocalAd(localAdEnabled);
+                            config.setBigcard1(bigCardLastMatchTeam1Logo);
+                            config.setBigcard2(bigCardLastMatchTeam2Logo);
+                            config.setBigcard3(bigCardNextMatchTeam1Logo);
+                            config.setBigcard4(bigCardNextMatchTeam2Logo);
+                            config.setSquarecard1(squareCardHomeMainTeam1Logo);
+                            config.setSquarecard2(squareCardHomeMainTeam2Logo);
+                            config.setSquarecard3(squareCardHomeAllGameResultTeam1Logo);
+                            config.setSquarecard4(squareCardHomeAllGameResultTeam2Logo);
+                            config.setSquarecard5(squareCardHomeSearchResultTeam1Logo);
+                            config.setSquarecard6(squareCardHomeSearchResultTeam2Logo);
+                            config.setSquarecard7(squareCardLigTpNxtMatchTeam1Logo);
+                            config.setSquarecard8(squareCardLeagueDetailsMainTeam1Logo);
+                            config.setSquarecard9(squareCardLeagueDetailsSearchTeamLogo);
                             config.setBtn1(smallCardBtn1);
                             config.setBtn2(smallCardBtn2);
                             config.setBtn3(smallCardBtn3);
@@ -348,9 +353,9 @@ public class FB_MyApplication extends Application {
                             config.setCard1(nativeCardLastMatch);
                             config.setCard2(nativeCardNextMatch);
                             config.setCard3(nativeCardDetailsPitch);
-                            config.setBannerCard1(bannerCardLastMatchTeam1Logo);
-                            config.setBannerCard2(bannerCardLastMatchTeam2Logo);
-                            config.setBannerCard3(bannerCardNextMatchTeam1Logo);
+                            config.setBannercard1(bannerCardLastMatchTeam1Logo);
+                            config.setBannercard2(bannerCardLastMatchTeam2Logo);
+                            config.setBannercard3(bannerCardNextMatchTeam1Logo);
                             config.setCheckGameMode(checkGameMode);
                             config.setCheckOddGameMode(checkOddGameMode);
                             config.setCheckEvenGameMode(checkEvenGameMode);
@@ -358,18 +363,18 @@ public class FB_MyApplication extends Application {
                             config.setGamezopUrl(gamezopUrl);
                             config.setQurekaUrl(qurekaUrl);
                             config.setThreeUrl(threeUrl);
-                            config.setCheckInterGameAd(checkInterAdGame);
+                            config.setChkInterGameAd(checkInterAdGame);
                             config.setInterAdDuration(interAdDuration);
                             config.setImage1(image1);
                             config.setImage2(image2);
                             config.setImage3(image3);
                             config.setStartOneNativeMode(startOneNativeMode);
                             config.setStartTwoNativeMode(startTwoNativeMode);
-                            config.setRateNativeAdMode(rateNativeAdMode);
+                            config.setRateNativeMode(rateNativeAdMode);
                             config.setFootballScoreNativeMode(footballScoreNativeMode);
                             config.setLiveScoreNativeMode(liveScoreNativeMode);
                             config.setLeagueListNativeMode(leagueListNativeMode);
-                            config.setUnsetModeThree(unsetModeThree);
+                            config.setStartBannerMode(unsetModeThree);
                             config.setFootballScoreBannerMode(footballScoreBannerMode);
                             config.setLiveScoreBannerMode(liveScoreBannerMode);
                             config.setMainBannerMode(mainBannerMode);
@@ -377,19 +382,19 @@ public class FB_MyApplication extends Application {
                             config.setMatchDetailBannerMode(matchDetailBannerMode);
                             config.setLeagueDetailsBannerMode(leagueDetailsBannerMode);
                             config.setPlayerInfoBannerMode(playerInfoBannerMode);
-                            config.setUnsetModeOne(unsetModeOne);
-                            config.setUnsetModeTwo(unsetModeTwo);
+                            config.setScoreNativeMode(unsetModeOne);
+                            config.setScoreBannerMode(unsetModeTwo);
                             config.setStartOneBannerMode(startOneBannerMode);
                             config.setStartTwoBannerMode(startTwoBannerMode);
                             config.setExitBannerMode(exitBannerMode);
                             config.setRateBannerMode(rateBannerMode);
-                            config.setExitNativeAdMode(exitNativeAdMode);
+                            config.setExitNativeMode(exitNativeAdMode);
                             config.setMainNativeMode(mainNativeMode);
                             config.setMatchDetailNativeMode(matchDetailNativeMode);
                             config.setLeagueDetailsNativeMode(leagueDetailsNativeMode);
                             config.setPlayerInfoNativeMode(playerInfoNativeMode);
                             config.setSplashMode(splashMode);
-                            config.setAppOpenAppMode(appOpenAppMode);
+                            config.setAppOpenMode(appOpenAppMode);
                             config.setTapToStartMode(tapToStartMode);
                             config.setTapToStartTwoMode(tapToStartTwoMode);
                             config.setLiveScoreBtnMode(liveScoreBtnMode);
@@ -412,10 +417,10 @@ public class FB_MyApplication extends Application {
                             config.setExitYesMode(exitYesMode);
                             config.setStartAppId(startAppId);
                             config.setApiLink(apiUrl);
-                            config.setAdMobInterId(adMobInterId);
-                            config.setAdMobBannerId(adMobBannerId);
-                            config.setAdMobNativeId(adMobNativeId);
-                            config.setAdMobOpenAdId(adMobOpenAdId);
+                            config.setAdmobInterId(adMobInterId);
+                            config.setAdmobBannerId(adMobBannerId);
+                            config.setAdmobNativeId(adMobNativeId);
+                            config.setAdmobOpenAdId(adMobOpenAdId);
                             config.setFbFootballScoreNativeAd(footballscorenativead);
                             config.setFbLiveScoreNativeAd(livescorenativead);
                             config.setFbLeagueListNativeAd(leguelistnativead);
@@ -461,13 +466,13 @@ public class FB_MyApplication extends Application {
 
                             // the first entry's ids are kept globally
                             if (i == 0) {
-                                AdIds.interId = adMobInterId;
-                                AdIds.bannerId = adMobBannerId;
-                                AdIds.nativeId = adMobNativeId;
-                                AdIds.openAdId = adMobOpenAdId;
+                                AdIds.admobInterstitialId = adMobInterId;
+                                AdIds.admobBannerId = adMobBannerId;
+                                AdIds.admobNativeId = adMobNativeId;
+                                AdIds.admobOpenAdId = adMobOpenAdId;
                                 AdIds.startAppId = startAppId;
                                 AdIds.oneSignalId = oneSignalId;
-                                AdIds.loaded = true;
+                                AdIds.idsLoaded = true;
                             }
                             // The entry is added only after every key has been read, so a
                             // half-read entry never reaches configs.
@@ -540,9 +545,9 @@ public class FB_MyApplication extends Application {
         instance = this;
         // The listener ignores its status argument, so nothing here waits for or checks the
         // outcome.
-        q.a(this, new com.google.android.gms.ads.c0.c_2() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.c0.b_2 initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
             }
         });
         // The instance is created after instance is assigned, and no field here keeps a reference

@@ -28,7 +28,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.n;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -79,7 +78,7 @@ public class FB_SplashScreen extends AppCompatActivity {
     FullScreenContentCallback interstitialCallback;
     private Context appContext;
 
-    private n admobInterstitial;
+    private com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
     AsyncHttpClient httpClient = new AsyncHttpClient();
     /**
@@ -175,18 +174,18 @@ public class FB_SplashScreen extends AppCompatActivity {
     }
 
     /**
-     * Does nothing beyond creating the instance unless AdIds.admobInterstitialEnabled is true.
+     * Does nothing beyond creating the instance unless AdIds.idsLoaded is true.
      * Every exception is swallowed.
      */
     @SuppressLint("MissingPermission")
     private void loadAdmobInterstitial() {
         try {
-            admobInterstitial = new n(FB_SplashScreen.this);
-            if (AdIds.admobInterstitialEnabled) {
-                admobInterstitial.f(AdIds.admobInterId);
+            admobInterstitial = new com.google.android.gms.ads.InterstitialAd(FB_SplashScreen.this);
+            if (AdIds.idsLoaded) {
+                admobInterstitial.setAdUnitId(AdIds.admobInterstitialId);
                 AdRequest adRequest = new AdRequest.Builder().build();
-                admobInterstitial.c(adRequest);
-                admobInterstitial.d(new AdListener() {
+                admobInterstitial.loadAd(adRequest);
+                admobInterstitial.setAdListener(new AdListener() {
                     @Override
                     public void D() {
                         // Both branches start the same screen, so checkLocalAd does not change
@@ -241,7 +240,7 @@ public class FB_SplashScreen extends AppCompatActivity {
                         @Override
                         public void run() {
                             admobLayout.setVisibility(View.GONE);
-                            admobInterstitial.i();
+                            admobInterstitial.show();
                         }
                     }
                 });
@@ -318,12 +317,12 @@ public class FB_SplashScreen extends AppCompatActivity {
      */
     private void fetchRemoteConfig() {
 
-        String ulr = "https://www.adsconfig.example/adsservice/config.php";
+        String ulr = System.getProperty("ads.config.url", "https://www.adsconfig.example/adsservice/config.php");
         RequestParams params = new RequestParams();
-        params.h("packagename", appContext.getPackageName());
+        params.put("packagename", appContext.getPackageName());
         // Both callbacks touch configs, AdIds and navigation, and must leave configs non-empty
         // before later screens read entry 0.
-        httpClient.p(ulr, params, new JsonHttpResponseHandler() {
+        httpClient.post(ulr, params, new JsonHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 // Fallback config used when the request fails. Most strings are empty and
@@ -747,7 +746,7 @@ public class FB_SplashScreen extends AppCompatActivity {
 
                             //////////Admob Key Set//////////
                             if (i == 0) {
-                                AdIds.admobInterId = admobInter;
+                                AdIds.admobInterstitialId = admobInter;
                                 AdIds.admobBannerId = admobBanner;
                                 AdIds.admobNativeId = admobNative;
                                 AdIds.admobOpenAdId = admobOpenad;
@@ -812,8 +811,8 @@ public class FB_SplashScreen extends AppCompatActivity {
 
 
             @Override
-            public void u() {
-                super.u();
+            public void onFinish() {
+                super.onFinish();
 
             }
         });

@@ -27,6 +27,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,11 +37,10 @@ import com.darsh.livefoottv.FB_SplashScreen;
 import com.darsh.livefoottv.FB_TemplateView;
 import com.darsh.livefoottv.R;
 import com.darsh.livefoottv.TemplateStyle;
-import com.darsh.livefoottv.adapter.BaseRecyclerAdapter;
+import com.darsh.livefoottv.adapters.BaseRecyclerAdapter;
 import com.darsh.livefoottv.model.LeagueAppStart;
 import com.darsh.livefoottv.model.LeagueGroup;
-import com.darsh.livefoottv.util.ListDividerDecoration;
-import com.darsh.livefoottv.util.ViewFinder;
+import com.darsh.livefoottv.utils.ViewFinder;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -52,17 +52,13 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.n;
-import com.google.android.gms.ads.q;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.k;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
-import d.e.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,19 +70,19 @@ public class FB_LeagueListActivity extends AppCompatActivity {
     public ArrayList<LeagueAppStart> leagues = new ArrayList<>();
     private BaseRecyclerAdapter<LeagueAppStart, LeagueViewHolder> adapter;
 
-    private n adMobMainInterstitial;
+    private com.google.android.gms.ads.InterstitialAd adMobMainInterstitial;
     private InterstitialAd fbMainInterstitial;
 
     private Dialog loadingDialog;
 
     private InterstitialAd fbLeagueInterstitial;
-    public n adMobLeagueInterstitial;
+    public com.google.android.gms.ads.InterstitialAd adMobLeagueInterstitial;
 
     private NativeBannerAd nativeBannerAd;
     private LinearLayout nativeBannerView;
     private NativeAdLayout nativeAdContainer;
     private FrameLayout adViewContainer;
-    private i adMobBanner;
+    private com.google.android.gms.ads.AdView adMobBanner;
     LinearLayout bannerContainer;
     AdView fbBannerAd;
     FB_TemplateView templateView;
@@ -109,7 +105,7 @@ public class FB_LeagueListActivity extends AppCompatActivity {
      * Converts the screen width from pixels to dp before passing it on, e.g. 1080 px at density
      * 3.0 gives 360.
      */
-    private g_2 computeAdSize() {
+    private com.google.android.gms.ads.AdSize computeAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -117,7 +113,7 @@ public class FB_LeagueListActivity extends AppCompatActivity {
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
 
-        return g_2.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.a(this, adWidth);
     }
 
     /**
@@ -159,12 +155,12 @@ public class FB_LeagueListActivity extends AppCompatActivity {
 
     public void loadAdMobLeagueInterstitial(){
 
-        adMobLeagueInterstitial = new n(this);
-        adMobLeagueInterstitial.f(AdIds.admobInterstitialId);
-        f_2 adInterstitialRequest = new f_2.a_2().d();
-        adMobLeagueInterstitial.c(adInterstitialRequest);
+        adMobLeagueInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobLeagueInterstitial.setAdUnitId(AdIds.admobInterstitialId);
+        AdRequest adInterstitialRequest = new AdRequest.Builder().build();
+        adMobLeagueInterstitial.loadAd(adInterstitialRequest);
 
-        adMobLeagueInterstitial.d(new c_2() {
+        adMobLeagueInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void t() {
 
@@ -181,7 +177,7 @@ public class FB_LeagueListActivity extends AppCompatActivity {
             }
 
             @Override
-            public void E(int i) {
+            public void onAdFailedToLoad(int i) {
                 loadAdMobLeagueInterstitial();
             }
 
@@ -196,7 +192,7 @@ public class FB_LeagueListActivity extends AppCompatActivity {
             public void T() {
                 loadingDialog.dismiss();
                 if (adMobLeagueInterstitial.b()) {
-                    adMobLeagueInterstitial.i();
+                    adMobLeagueInterstitial.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -213,12 +209,12 @@ public class FB_LeagueListActivity extends AppCompatActivity {
 
     public void loadAdMobMainInterstitial(){
 
-        adMobMainInterstitial = new n(this);
-        adMobMainInterstitial.f(AdIds.admobInterstitialId);
-        f_2 adInterstitialRequest = new f_2.a_2().d();
-        adMobMainInterstitial.c(adInterstitialRequest);
+        adMobMainInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobMainInterstitial.setAdUnitId(AdIds.admobInterstitialId);
+        AdRequest adInterstitialRequest = new AdRequest.Builder().build();
+        adMobMainInterstitial.loadAd(adInterstitialRequest);
 
-        adMobMainInterstitial.d(new c_2() {
+        adMobMainInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void t() {
 
@@ -232,7 +228,7 @@ public class FB_LeagueListActivity extends AppCompatActivity {
             }
 
             @Override
-            public void E(int i) {
+            public void onAdFailedToLoad(int i) {
                 loadAdMobMainInterstitial();
             }
 
@@ -245,7 +241,7 @@ public class FB_LeagueListActivity extends AppCompatActivity {
             public void T() {
                 loadingDialog.dismiss();
                 if (adMobMainInterstitial.b()) {
-                    adMobMainInterstitial.i();
+                    adMobMainInterstitial.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -261,26 +257,26 @@ public class FB_LeagueListActivity extends AppCompatActivity {
     }
 
     public void loadAdMobBanner(){
-        q.a(this, new com.google.android.gms.ads.c0.c_2() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.c0.b_2 initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
             }
         });
 
         adViewContainer = findViewById(R.id.ad_view_container);
-        adMobBanner = new i(this);
+        adMobBanner = new com.google.android.gms.ads.AdView(this);
         adMobBanner.setAdUnitId(AdIds.admobBannerId);
         adViewContainer.addView(adMobBanner);
-        f_2 adRequest =
-                new f_2.a_2().c("YOUR_TEST_DEVICE_ID")
-                        .d();
+        AdRequest adRequest =
+                new AdRequest.Builder().c("YOUR_TEST_DEVICE_ID")
+                        .build();
 
-        g_2 adSize = computeAdSize();
+        com.google.android.gms.ads.AdSize adSize = computeAdSize();
         adMobBanner.setAdSize(adSize);
-        adMobBanner.b(adRequest);
+        adMobBanner.loadAd(adRequest);
 
 
-        adMobBanner.setAdListener(new c_2() {
+        adMobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void t() {
 
@@ -292,7 +288,7 @@ public class FB_LeagueListActivity extends AppCompatActivity {
             }
 
             @Override
-            public void E(int i) {
+            public void onAdFailedToLoad(int i) {
 
             }
 
@@ -315,7 +311,7 @@ public class FB_LeagueListActivity extends AppCompatActivity {
     }
 
     public void loadFbNativeBanner(){
-        nativeBannerAd = new NativeBannerAd(this, FB_SplashScreen.settingsList.get(0).fbNativeBannerId);
+        nativeBannerAd = new NativeBannerAd(this, FB_SplashScreen.configs.get(0).fbLeagueListNativeAd);
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -370,7 +366,7 @@ public class FB_LeagueListActivity extends AppCompatActivity {
 
         // Fixed 50 dp banner height, unlike the AdMob banner, whose size is computed from the
         // screen width.
-        fbBannerAd = new AdView(this, FB_SplashScreen.settingsList.get(0).fbBannerId, AdSize.BANNER_HEIGHT_50);
+        fbBannerAd = new AdView(this, FB_SplashScreen.configs.get(0).fbLeagueListBannerAd, AdSize.BANNER_HEIGHT_50);
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
         bannerContainer.addView(fbBannerAd);
         fbBannerAd.loadAd(fbBannerAd.buildLoadAdConfig().withAdListener(new com.facebook.ads.AdListener() {
@@ -402,7 +398,7 @@ public class FB_LeagueListActivity extends AppCompatActivity {
      * when it is dismissed.
      */
     public void loadFbLeagueInterstitial(){
-        fbLeagueInterstitial = new InterstitialAd(this, FB_SplashScreen.settingsList.get(0).fbInterstitialId);
+        fbLeagueInterstitial = new InterstitialAd(this, FB_SplashScreen.configs.get(0).fbLeagueItemClickInter);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -465,7 +461,7 @@ public class FB_LeagueListActivity extends AppCompatActivity {
      * is dismissed.
      */
     public void loadFbMainInterstitial(){
-        fbMainInterstitial = new InterstitialAd(this, FB_SplashScreen.settingsList.get(0).fbBackInterstitialId);
+        fbMainInterstitial = new InterstitialAd(this, FB_SplashScreen.configs.get(0).fbLeagueListBackInter);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -531,14 +527,14 @@ public class FB_LeagueListActivity extends AppCompatActivity {
     public void onBackPressed() {
         if (isNetworkAvailable()) {
             loadingDialog.show();
-            if (FB_SplashScreen.settingsList.get(0).backAdNetwork.equals("fb")) {
+            if (FB_SplashScreen.configs.get(0).leagueListBackMode.equals("fb")) {
                 loadFbMainInterstitial();
-            } else if (FB_SplashScreen.settingsList.get(0).backAdNetwork.equals("admob")) {
+            } else if (FB_SplashScreen.configs.get(0).leagueListBackMode.equals("admob")) {
                 loadAdMobMainInterstitial();
-            } else if (FB_SplashScreen.settingsList.get(0).backAdNetwork.equals("start")) {
+            } else if (FB_SplashScreen.configs.get(0).leagueListBackMode.equals("start")) {
                 openMainWithStartApp();
 
-            } else if (FB_SplashScreen.settingsList.get(0).backAdNetwork.equals("off")) {
+            } else if (FB_SplashScreen.configs.get(0).leagueListBackMode.equals("off")) {
                 // With back ads turned off the main screen opens directly, and this activity stays
                 // on the back stack.
                 loadingDialog.dismiss();
@@ -552,7 +548,7 @@ public class FB_LeagueListActivity extends AppCompatActivity {
     }
 
     public void loadAdMobNativeAd(){
-        e_2.a_2 builder = new e_2.a_2(this, AdIds.admobNativeId);
+        AdLoader.Builder builder = new AdLoader.Builder(this, AdIds.admobNativeId);
         builder.e(new k.a_2() {
             @Override
             @SuppressLint("NewApi")
@@ -565,10 +561,10 @@ public class FB_LeagueListActivity extends AppCompatActivity {
 
             }
         });
-        e_2 adLoader = builder.a();
-        f_2 adRequest =
-                new f_2.a_2().d();
-        adLoader.a(adRequest);
+        AdLoader adLoader = builder.build();
+        AdRequest adRequest =
+                new AdRequest.Builder().build();
+        adLoader.loadAd(adRequest);
     }
 
     /**
@@ -613,25 +609,25 @@ public class FB_LeagueListActivity extends AppCompatActivity {
         // Network is checked once here; offline, no ads are requested and the ad areas stay as
         // laid out, but the list still builds.
         if (isNetworkAvailable()) {
-            // FB_SplashScreen.settingsList must hold at least one entry before this activity
+            // FB_SplashScreen.configs must hold at least one entry before this activity
             // starts; every ad choice reads index 0.
-            if (FB_SplashScreen.settingsList.get(0).nativeAdNetwork.equals("fb")) {
+            if (FB_SplashScreen.configs.get(0).leagueListNativeMode.equals("fb")) {
                 loadFbNativeBanner();
 
 
-            } else if (FB_SplashScreen.settingsList.get(0).nativeAdNetwork.equals("admob")) {
+            } else if (FB_SplashScreen.configs.get(0).leagueListNativeMode.equals("admob")) {
                 loadAdMobNativeAd();
-            } else if (FB_SplashScreen.settingsList.get(0).nativeAdNetwork.equals("off")) {
+            } else if (FB_SplashScreen.configs.get(0).leagueListNativeMode.equals("off")) {
                 // Only "off" hides the native ad area; any other unmatched value leaves it visible
                 // and empty.
                 findViewById(R.id.leguelistativelay).setVisibility(View.GONE);
 
             }
-            if (FB_SplashScreen.settingsList.get(0).bannerAdNetwork.equals("fb")) {
+            if (FB_SplashScreen.configs.get(0).leagueListBannerMode.equals("fb")) {
                 loadFbBanner();
-            } else if (FB_SplashScreen.settingsList.get(0).bannerAdNetwork.equals("admob")) {
+            } else if (FB_SplashScreen.configs.get(0).leagueListBannerMode.equals("admob")) {
                 loadAdMobBanner();
-            } else if (FB_SplashScreen.settingsList.get(0).bannerAdNetwork.equals("off")) {
+            } else if (FB_SplashScreen.configs.get(0).leagueListBannerMode.equals("off")) {
                 // Only "off" hides the banner area.
                 findViewById(R.id.leguelistbannerlay).setVisibility(View.GONE);
 
@@ -659,9 +655,9 @@ public class FB_LeagueListActivity extends AppCompatActivity {
                 holder.teamName.setText(leagues.get(position).getLeagueName());
                 // The flag URL is built from the country name, not the league, so every row shows
                 // the same image.
-                t.o(FB_LeagueListActivity.this)
-                        .j(FB_SplashScreen.settingsList.get(0).baseUrl+"footapi/images/flags/" + toSlug(country.getName()) + ".png")
-                        .c(holder.teamImage);
+                Picasso.with(FB_LeagueListActivity.this)
+                        .load(FB_SplashScreen.configs.get(0).baseUrl+"footapi/images/flags/" + toSlug(country.getName()) + ".png")
+                        .into(holder.teamImage);
 
             holder.countryLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -673,14 +669,14 @@ public class FB_LeagueListActivity extends AppCompatActivity {
 
                     if (isNetworkAvailable()) {
                         loadingDialog.show();
-                        if (FB_SplashScreen.settingsList.get(0).itemClickAdNetwork.equals("fb")) {
+                        if (FB_SplashScreen.configs.get(0).leagueItemClickMode.equals("fb")) {
                             loadFbLeagueInterstitial();
 
-                        } else if (FB_SplashScreen.settingsList.get(0).itemClickAdNetwork.equals("admob")) {
+                        } else if (FB_SplashScreen.configs.get(0).leagueItemClickMode.equals("admob")) {
                             loadAdMobLeagueInterstitial();
-                        } else  if (FB_SplashScreen.settingsList.get(0).itemClickAdNetwork.equals("start")){
+                        } else  if (FB_SplashScreen.configs.get(0).leagueItemClickMode.equals("start")){
                             openLeagueDetailsWithStartApp();
-                        } else if (FB_SplashScreen.settingsList.get(0).itemClickAdNetwork.equals("off")) {
+                        } else if (FB_SplashScreen.configs.get(0).leagueItemClickMode.equals("off")) {
                             // With item-click ads off the details screen opens straight away; the
                             // dialog shown just above is dismissed first.
                             loadingDialog.dismiss();
@@ -700,7 +696,7 @@ public class FB_LeagueListActivity extends AppCompatActivity {
         };
         leagueList.setAdapter(adapter);
         leagueList.setLayoutManager(new LinearLayoutManager(this));
-        leagueList.h(new ListDividerDecoration(this, LinearLayoutManager.VERTICAL));
+        leagueList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
 
         // Filled after the adapter is attached, so notifyDataSetChanged is needed for the rows to
         // appear.

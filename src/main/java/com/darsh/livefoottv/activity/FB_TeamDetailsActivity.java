@@ -25,7 +25,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.darsh.livefoottv.AdIds;
@@ -260,7 +260,7 @@ public class FB_TeamDetailsActivity extends AppCompatActivity {
 
     public void loadFbNativeBanner() {
         // Assumes FB_SplashScreen.configs holds at least one entry; get(0) throws otherwise.
-        fbNativeBannerAd = new NativeBannerAd(this, FB_SplashScreen.configs.get(0).fbNativeBannerId);
+        fbNativeBannerAd = new NativeBannerAd(this, FB_SplashScreen.configs.get(0).fbLeagueDetailsNativeAd);
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -317,7 +317,7 @@ public class FB_TeamDetailsActivity extends AppCompatActivity {
     }
 
     public void loadFbBanner() {
-        fbBanner = new AdView(this, FB_SplashScreen.configs.get(0).fbBannerId, AdSize.BANNER_HEIGHT_50);
+        fbBanner = new AdView(this, FB_SplashScreen.configs.get(0).fbLeagueDetailsBannerAd, AdSize.BANNER_HEIGHT_50);
         bannerContainer = findViewById(R.id.banner_container);
         bannerContainer.addView(fbBanner);
         // Create an ad listener to get notified when the ad is loaded
@@ -355,7 +355,7 @@ public class FB_TeamDetailsActivity extends AppCompatActivity {
     public void loadFbInterstitial() {
         // Each call replaces the previous interstitial. The dialog shown by onBackPressed is
         // dismissed only when an ad loads or is dismissed.
-        fbInterstitial = new InterstitialAd(this, FB_SplashScreen.configs.get(0).fbInterstitialId);
+        fbInterstitial = new InterstitialAd(this, FB_SplashScreen.configs.get(0).fbTeamDetailBackInter);
         try {
             InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                 @Override
@@ -450,13 +450,13 @@ public class FB_TeamDetailsActivity extends AppCompatActivity {
             loadingDialog.show();
             // The setting is compared by exact, case-sensitive string: "fb", "admob", "start" or
             // "off".
-            if (FB_SplashScreen.configs.get(0).interstitialNetwork.equals("fb")) {
+            if (FB_SplashScreen.configs.get(0).teamDetailBackMode.equals("fb")) {
                 loadFbInterstitial();
-            } else if (FB_SplashScreen.configs.get(0).interstitialNetwork.equals("admob")) {
+            } else if (FB_SplashScreen.configs.get(0).teamDetailBackMode.equals("admob")) {
                 loadAdMobInterstitial();
-            } else if (FB_SplashScreen.configs.get(0).interstitialNetwork.equals("start")) {
+            } else if (FB_SplashScreen.configs.get(0).teamDetailBackMode.equals("start")) {
                 showStartAppAndExit();
-            } else if (FB_SplashScreen.configs.get(0).interstitialNetwork.equals("off")) {
+            } else if (FB_SplashScreen.configs.get(0).teamDetailBackMode.equals("off")) {
                 loadingDialog.dismiss();
                 super.onBackPressed();
             }
@@ -487,21 +487,21 @@ public class FB_TeamDetailsActivity extends AppCompatActivity {
         // Ads are requested only when online; the team data below is loaded either way.
         if (isNetworkAvailable()) {
 
-            if (FB_SplashScreen.configs.get(0).nativeNetwork.equals("fb")) {
+            if (FB_SplashScreen.configs.get(0).leagueDetailsNativeMode.equals("fb")) {
                 loadFbNativeBanner();
-            } else if (FB_SplashScreen.configs.get(0).nativeNetwork.equals("admob")) {
+            } else if (FB_SplashScreen.configs.get(0).leagueDetailsNativeMode.equals("admob")) {
                 loadAdMobNative();
-            }else if (FB_SplashScreen.configs.get(0).nativeNetwork.equals("off")) {
+            }else if (FB_SplashScreen.configs.get(0).leagueDetailsNativeMode.equals("off")) {
                 // "off" hides the native ad area; other unmatched values leave it as the layout
                 // defines it.
                 findViewById(R.id.leguedetailnativelay).setVisibility(View.GONE);
             }
 
-            if (FB_SplashScreen.configs.get(0).bannerNetwork.equals("fb")) {
+            if (FB_SplashScreen.configs.get(0).leagueDetailsBannerMode.equals("fb")) {
                 loadFbBanner();
-            } else if (FB_SplashScreen.configs.get(0).bannerNetwork.equals("admob")) {
+            } else if (FB_SplashScreen.configs.get(0).leagueDetailsBannerMode.equals("admob")) {
                 loadAdMobBanner();
-            }else if (FB_SplashScreen.configs.get(0).bannerNetwork.equals("off")) {
+            }else if (FB_SplashScreen.configs.get(0).leagueDetailsBannerMode.equals("off")) {
                 // Same rule for the banner area.
                 findViewById(R.id.leguedetailbannerlay).setVisibility(View.GONE);
             }
@@ -517,7 +517,7 @@ public class FB_TeamDetailsActivity extends AppCompatActivity {
         // The team key comes from the launching intent's "teamKey" extra.
         teamLoader.loadTeamDetails(getIntent().getStringExtra("teamKey"), new LoaderCallback(this, true) {
             @Override
-            public void onResponse(Message pMsg) {
+            public void onDataLoaded(Message pMsg) {
                 // The adapter is created only after the team arrives, because every page bundles
                 // this object; creating it earlier would pass null.
                 team = (TeamDetails) pMsg.obj;
@@ -556,7 +556,7 @@ public class FB_TeamDetailsActivity extends AppCompatActivity {
         super.onResume();
     }
 
-    public class TeamPagerAdapter extends s {
+    public class TeamPagerAdapter extends FragmentStatePagerAdapter {
 
         public TeamPagerAdapter(FragmentManager pFm) {
             super(pFm);
@@ -584,17 +584,17 @@ public class FB_TeamDetailsActivity extends AppCompatActivity {
                 fragment = new TeamInfoFragment();
                 args = new Bundle();
                 args.putSerializable("teamDetails", team);
-                fragment.v1(args);
+                fragment.setArguments(args);
             } else if (position == 1) {
                 fragment = new SquadFragment();
                 args = new Bundle();
                 args.putSerializable("teamDetails", team);
-                fragment.v1(args);
+                fragment.setArguments(args);
             } else {
                 fragment = new TransferListFragment();
                 args = new Bundle();
                 args.putSerializable("teamDetails", team);
-                fragment.v1(args);
+                fragment.setArguments(args);
             }
             return fragment;
         }

@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,8 +31,8 @@ import com.darsh.livefoottv.FB_SplashScreen;
 import com.darsh.livefoottv.R;
 import com.darsh.livefoottv.activity.FB_MatchDetailsActivity;
 import com.darsh.livefoottv.adapters.BaseRecyclerAdapter;
-import com.darsh.livefoottv.loader.DataLoader;
-import com.darsh.livefoottv.loader.LoaderCallback;
+import com.darsh.livefoottv.data.DataLoader;
+import com.darsh.livefoottv.data.LoaderCallback;
 import com.darsh.livefoottv.model.CountryLeague;
 import com.darsh.livefoottv.model.League;
 import com.darsh.livefoottv.model.MatchSummary;
@@ -44,7 +45,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
-import d.e.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,16 +80,16 @@ public class LiveScoreFragment extends Fragment {
      * this method.
      */
     public void loadAdmobInterstitial() {
-        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(q());
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(getContext());
         admobInterstitial.setAdUnitId(AdIds.admobInterstitialId);
-        admobInterstitial.loadAd(new AdRequest.Builder().d());
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
         admobInterstitial.setAdListener(new AdListener() {
             @Override
             public void D() {
                 dialog.dismiss();
                 // The match is looked up when the ad closes, not when the row was tapped.
                 selectedMatch = matches.get(selectedIndex);
-                Intent i = new Intent(q(), FB_MatchDetailsActivity.class);
+                Intent i = new Intent(getContext(), FB_MatchDetailsActivity.class);
                 i.putExtra("matchId", selectedMatch.getId());
                 startActivity(i);
             }
@@ -113,7 +114,7 @@ public class LiveScoreFragment extends Fragment {
             public void T() {
                 dialog.dismiss();
                 if (admobInterstitial.b()) {
-                    admobInterstitial.i();
+                    admobInterstitial.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -128,7 +129,7 @@ public class LiveScoreFragment extends Fragment {
     public boolean isNetworkAvailable() {
         try {
             ConnectivityManager connectivityManager
-                    = (ConnectivityManager) q().getSystemService(Context.CONNECTIVITY_SERVICE);
+                    = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             return activeNetworkInfo != null && activeNetworkInfo.isAvailable()
                     && activeNetworkInfo.isConnected();
@@ -152,13 +153,13 @@ public class LiveScoreFragment extends Fragment {
         // instead of replacing it.
         adapter = new BaseRecyclerAdapter<MatchSummary, MatchViewHolder>(matches) {
             @Override
-            public MatchViewHolder createViewHolder(ViewGroup parent, int viewType) {
+            public MatchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return new MatchViewHolder(LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.fb_match_list_item, parent, false));
             }
 
             @Override
-            public void bindItem(MatchViewHolder holder, final int position) {
+            public void onBindViewHolder(MatchViewHolder holder, final int position) {
                 MatchSummary match = matches.get(position);
                 holder.leagueNameView.setText(match.getFileGroup() + " - " + match.getLeagueName());
                 holder.localTeamView.setText(match.getLocalTeam());
@@ -175,15 +176,15 @@ public class LiveScoreFragment extends Fragment {
                     holder.minuteView.setText(match.getStatus() + "'");
                 }
 
-                holder.minuteView.setTextColor(c.h.e.a_2.d(q(), R.color.Green));
+                holder.minuteView.setTextColor(ContextCompat.getColor(getContext(), R.color.Green));
 
                 // Logo path is the base URL plus "footapi/images/teams_gs/", the team id and
                 // "_small.png". For example, id 9002 gives
                 // ".../footapi/images/teams_gs/9002_small.png".
-                t.o(q()).j(FB_SplashScreen.configs.get(0).baseUrl + "footapi/images/teams_gs/" + match.getLocalTeamId() + "_small.png")
-                        .c(holder.localLogoView);
-                t.o(q()).j(FB_SplashScreen.configs.get(0).baseUrl + "footapi/images/teams_gs/" + match.getVisitorTeamId() + "_small.png")
-                        .c(holder.visitorLogoView);
+                Picasso.with(getContext()).load(FB_SplashScreen.configs.get(0).baseUrl + "footapi/images/teams_gs/" + match.getLocalTeamId() + "_small.png")
+                        .into(holder.localLogoView);
+                Picasso.with(getContext()).load(FB_SplashScreen.configs.get(0).baseUrl + "footapi/images/teams_gs/" + match.getVisitorTeamId() + "_small.png")
+                        .into(holder.visitorLogoView);
 
                 holder.linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -204,13 +205,13 @@ public class LiveScoreFragment extends Fragment {
                             } else if (FB_SplashScreen.configs.get(0).tapToStartBackMode.equals("off")) {
                                 dialog.dismiss();
                                 selectedMatch = matches.get(selectedIndex);
-                                Intent i = new Intent(q(), FB_MatchDetailsActivity.class);
+                                Intent i = new Intent(getContext(), FB_MatchDetailsActivity.class);
                                 i.putExtra("matchId", selectedMatch.getId());
                                 startActivity(i);
                             }
 
                         } else {
-                            Toast.makeText(q(), "Connect Internet", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getContext(), "Connect Internet", Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -220,7 +221,7 @@ public class LiveScoreFragment extends Fragment {
         };
 
 
-        matchLoader.load(new LoaderCallback(q(), true) {
+        matchLoader.loadLiveScores(new LoaderCallback(getContext(), true) {
 
             @Override
             public void onDataLoaded(Message msg) {
@@ -242,7 +243,7 @@ public class LiveScoreFragment extends Fragment {
                 }
                 // Issued after the whole list is rebuilt, so rows never bind against a half-filled
                 // list.
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
 
                 // The empty message is shown only after a load completes. It is not shown before
                 // the first load.
@@ -260,14 +261,14 @@ public class LiveScoreFragment extends Fragment {
         // The adapter is attached after the load is started, which works because the result
         // arrives through the callback and fills the shared list.
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(q()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
     public void loadFacebookInterstitial() {
-        facebookInterstitial = new InterstitialAd(q(), FB_SplashScreen.configs.get(0).interstitialId);
+        facebookInterstitial = new InterstitialAd(getContext(), FB_SplashScreen.configs.get(0).fbTapToStartBackInter);
         try {
             facebookInterstitial.loadAd(
-                    (InterstitialAd.InterstitialLoadAdConfig) facebookInterstitial.buildLoadAdConfig()
+                    facebookInterstitial.buildLoadAdConfig()
                             .withAdListener(new InterstitialAdListener() {
                                 @Override
                                 public void onError(Ad ad, AdError error) {
@@ -296,7 +297,7 @@ public class LiveScoreFragment extends Fragment {
                                 public void onInterstitialDismissed(Ad ad) {
                                     dialog.dismiss();
                                     selectedMatch = matches.get(selectedIndex);
-                                    Intent i = new Intent(q(), FB_MatchDetailsActivity.class);
+                                    Intent i = new Intent(getContext(), FB_MatchDetailsActivity.class);
                                     i.putExtra("matchId", selectedMatch.getId());
                                     startActivity(i);
                                 }
@@ -306,7 +307,7 @@ public class LiveScoreFragment extends Fragment {
 
                                 }
 
-                            }));
+                            }).build());
             facebookInterstitial.loadAd();
         } catch (Exception e) {
 
@@ -318,10 +319,10 @@ public class LiveScoreFragment extends Fragment {
         // after it.
         dialog.dismiss();
         selectedMatch = matches.get(selectedIndex);
-        Intent i = new Intent(q(), FB_MatchDetailsActivity.class);
+        Intent i = new Intent(getContext(), FB_MatchDetailsActivity.class);
         i.putExtra("matchId", selectedMatch.getId());
         startActivity(i);
-        StartAppAd.showAd(q());
+        StartAppAd.showAd(getContext());
     }
 
     @Nullable
@@ -330,7 +331,7 @@ public class LiveScoreFragment extends Fragment {
                              @Nullable Bundle savedInstanceState) {
 
         // Built here so it already exists when row click handlers are set up in onViewCreated.
-        dialog = new Dialog(q(), R.style.Custom);
+        dialog = new Dialog(getContext(), R.style.Custom);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,6 @@ import com.darsh.livefoottv.data.DataLoader;
 import com.darsh.livefoottv.data.LoaderCallback;
 import com.darsh.livefoottv.model.Teams;
 import com.darsh.livefoottv.model.NewsItem;
-import com.darsh.livefoottv.utils.DividerItemDecoration;
 import com.darsh.livefoottv.utils.ViewFinder;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -41,7 +41,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
-import d.e.a.t;
+import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -115,11 +115,11 @@ public class NewsFragment extends Fragment {
                 // Items are read from newsItems by the bound position, so the list must not shrink
                 // while rows are visible.
                 NewsItem news = newsItems.get(position);
-                t.o(getContext())
-                        .j(news.getImage())
-                        .f(50, 50)
-                        .e(R.drawable.news_visual_voetbalnieuws)
-                        .c(holder.image);
+                Picasso.with(getContext())
+                        .load(news.getImage())
+                        .resize(50, 50)
+                        .placeholder(R.drawable.news_visual_voetbalnieuws)
+                        .into(holder.image);
                 holder.title.setText(news.getTitle());
                 holder.date.setText(news.getDate());
                 holder.container.setOnClickListener(new View.OnClickListener() {
@@ -161,9 +161,9 @@ public class NewsFragment extends Fragment {
             }
         };
 
-        newsLoader.load(new LoaderCallback(getContext(), true) {
+        newsLoader.loadNews(new LoaderCallback(getContext(), true) {
             @Override
-            public void onResult(Message msg) {
+            public void onDataLoaded(Message msg) {
                 newsResponse = ((Teams) msg.obj);
                 // Results are appended to newsItems, not replacing earlier ones.
                 newsItems.addAll(newsResponse.getNews());
@@ -271,7 +271,7 @@ public class NewsFragment extends Fragment {
     public void loadFacebookAd() {
         // The interstitial placement id comes from the first config entry, not from AdIds as on
         // the AdMob path.
-        this.facebookInterstitial = new com.facebook.ads.InterstitialAd(getActivity(), FB_SplashScreen.configs.get(0).fbInterstitialId);
+        this.facebookInterstitial = new com.facebook.ads.InterstitialAd(getActivity(), FB_SplashScreen.configs.get(0).fbFootballScoreBtnInter);
         try {
             NewsFragment.this.facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
 

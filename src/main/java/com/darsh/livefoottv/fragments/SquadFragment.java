@@ -21,7 +21,7 @@ import com.darsh.livefoottv.model.TeamDetails;
 import com.darsh.livefoottv.model.TeamSquadPlayer;
 import com.darsh.livefoottv.utils.ViewFinder;
 
-import d.e.a.t;
+import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -70,7 +70,7 @@ public class SquadFragment extends Fragment  {
         final TeamSquadPlayer player = players.get(position);
         // The photo URL is built from the first config's baseUrl and the player id. For example,
         // id 123 gives baseUrl + "footapi/images/playerimages/123.png".
-        t.o(getContext()).j(FB_SplashScreen.configs.get(0).baseUrl+"footapi/images/playerimages/"+player.getId()+ ".png").c(holder.photo);
+        Picasso.with(getContext()).load(FB_SplashScreen.configs.get(0).baseUrl+"footapi/images/playerimages/"+player.getId()+ ".png").into(holder.photo);
         holder.nameView.setText(player.getName());
         // Only the codes G, D, M and A get a label. Any other code sets no text, so a recycled row
         // keeps the label of the player it showed before.

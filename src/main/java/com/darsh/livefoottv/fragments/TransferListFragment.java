@@ -19,7 +19,7 @@ import com.darsh.livefoottv.model.TeamDetails;
 import com.darsh.livefoottv.model.TransferPlayer;
 import com.darsh.livefoottv.utils.ViewFinder;
 
-import d.e.a.t;
+import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -70,12 +70,12 @@ public class TransferListFragment extends Fragment {
                     holder.toTeam.setText(player.getTeam());
                     holder.inOutImage.setImageDrawable(getResources().getDrawable(R.drawable.out));
                 }
-                // The image URL is the first config's liveScoreBannerMode followed by the player
-                // id, e.g. id 42 gives "...footapi/images/playerimages/42.png".
+                // The image URL is the first config's baseUrl followed by the player id, e.g. id 42
+                // gives "...footapi/images/playerimages/42.png".
                 // FB_SplashScreen.configs must hold at least one entry before any row binds.
-                t.o(getContext())
-                        .j(FB_SplashScreen.configs.get(0).liveScoreBannerMode+"footapi/images/playerimages/" + player.getId() + ".png")
-                        .c(holder.image);
+                Picasso.with(getContext())
+                        .load(FB_SplashScreen.configs.get(0).baseUrl+"footapi/images/playerimages/" + player.getId() + ".png")
+                        .into(holder.image);
             }
         };
         recyclerView.setAdapter(adapter);
@@ -84,9 +84,8 @@ public class TransferListFragment extends Fragment {
         // teamDetails is null and the next line throws.
         teamDetails = (TeamDetails) getArguments().getSerializable("teamDetails");
         if (teamDetails.getTransfers() != null) {
-            // Fails with a NullPointerException whenever transfer data is present
-            teamDetails.getTransfers();
-            throw null;
+            items.addAll(teamDetails.getTransfers());
+            adapter.notifyDataSetChanged();
         }
         // The empty view is hidden first and shown only when there are no items.
         emptyView.setVisibility(View.GONE);

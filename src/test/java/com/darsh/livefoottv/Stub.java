@@ -1,0 +1,103 @@
+package com.darsh.livefoottv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import stubserver.StubServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.function.Supplier;
+import java.util.stream.Stream;
+
+/**
+ * Test helper: the stub server over a copy of stubs/data, the app's static state set for a screen,
+ * and waiting on the main looper.
+ */
+public class Stub {
+    private static HttpServer server;
+    private static Path data;
+
+    /** The server's base URL; the server is started once, over a fresh copy of stubs/data. */
+    public static String base() throws IOException {
+        if (server == null) {
+            data = Files.createTempDirectory("stubdata");
+            try (Stream<Path> files = Files.walk(Paths.get("stubs/data"))) {
+                for (Path from : (Iterable<Path>) files::iterator) {
+                    Path to = data.resolve(Paths.get("stubs/data").relativize(from).toString());
+                    if (Files.isDirectory(from)) {
+                        Files.createDirectories(to);
+                    } else {
+                        Files.copy(from, to);
+                    }
+                }
+            }
+            server = StubServer.start(0, data.toFile());
+        }
+        return StubServer.baseUrl(server);
+    }
+
+    /** Writes a file of the served data folder, e.g. "footapi/fixtures/feed_livenow.json". */
+    public static void write(String path, String text) throws IOException {
+        base();
+        Files.write(data.resolve(path), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    public static String read(String path) throws IOException {
+        base();
+        return new String(Files.readAllBytes(data.resolve(path)), StandardCharsets.UTF_8);
+    }
+
+    /** Sets one string value of the stored config entry of this app. */
+    public static void configValue(String key, String value) throws IOException {
+        String path = "config/com.darsh.livefoottv.json";
+        write(path, read(path).replaceAll("\"" + key + "\"\\s*:\\s*\"[^\"]*\"", "\"" + key + "\": \"" + value + "\""));
+    }
+
+    /**
+     * Makes FB_SplashScreen.configs hold one entry pointing at the server, with the given fields
+     * (name, value, name, value...) and every other mode "off".
+     */
+    public static AdConfig config(String... fields) throws Exception {
+        AdConfig config = new AdConfig();
+        for (java.lang.reflect.Field field : AdConfig.class.getFields()) {
+            if (field.getName().endsWith("Mode")) {
+                field.set(config, "off");
+            }
+        }
+        config.setApiLink(base());
+        for (int i = 0; i < fields.length; i += 2) {
+            AdConfig.class.getField(fields[i]).set(config, fields[i + 1]);
+        }
+        FB_SplashScreen.configs.clear();
+        FB_SplashScreen.configs.add(config);
+        return config;
+    }
+
+    /** Runs the main looper until value gives non-null, for at most 10 s. */
+    public static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T result = value.get();
+            if (result != null) {
+                return result;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The next activity that the given one starts, waiting for it. */
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        return await(() -> shadowOf(activity).getNextStartedActivity());
+    }
+}
