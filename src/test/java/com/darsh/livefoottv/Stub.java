@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
 
@@ -83,10 +84,13 @@ public class Stub {
         return config;
     }
 
-    /** Runs the main looper until value gives non-null, for at most 10 s. */
+    /**
+     * Runs the main looper, its clock 100 ms on a step, until value gives non-null, for at most
+     * 10 s.
+     */
     public static <T> T await(Supplier<T> value) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             T result = value.get();
             if (result != null) {
                 return result;

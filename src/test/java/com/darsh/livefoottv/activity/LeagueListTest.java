@@ -1,0 +1,85 @@
+package com.darsh.livefoottv.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.darsh.livefoottv.R;
+import com.darsh.livefoottv.Stub;
+import com.darsh.livefoottv.model.LeagueAppStart;
+import com.darsh.livefoottv.model.LeagueGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class LeagueListTest {
+    private FB_LeagueListActivity open(String... config) throws Exception {
+        Stub.config(config);
+        // "South Korea" is served as flags/south-korea.png (stubs/data).
+        LeagueGroup country = new LeagueGroup("South Korea", Arrays.asList(
+                new LeagueAppStart("K League 1", "501"), new LeagueAppStart("K League 2", "502")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FB_LeagueListActivity.class)
+                .putExtra("country", country);
+        return Robolectric.buildActivity(FB_LeagueListActivity.class, intent).setup().get();
+    }
+
+    private static View row(FB_LeagueListActivity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void showsEachLeagueWithTheCountryFlagAndHidesAdsThatAreOff() throws Exception {
+        FB_LeagueListActivity activity = open();
+        for (int i = 0; i < 2; i++) {
+            View row = row(activity, i);
+            assertEquals("K League " + (i + 1), ((TextView) row.findViewById(R.id.tv_team_name)).getText().toString());
+            ImageView flag = row.findViewById(R.id.img_team);
+            Stub.await(flag::getDrawable);
+        }
+        assertEquals(View.GONE, activity.findViewById(R.id.leguelistativelay).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.leguelistbannerlay).getVisibility());
+    }
+
+    @Test
+    public void tapWithAdsOffOpensThatLeague() throws Exception {
+        FB_LeagueListActivity activity = open();
+        row(activity, 1).performClick();
+        Intent next = Stub.nextStarted(activity);
+        assertEquals(FB_LeagueDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("502", next.getStringExtra("leagueKey"));
+    }
+
+    @Test
+    public void tapWithAdmobOpensThatLeagueAfterTheAd() throws Exception {
+        FB_LeagueListActivity activity = open("leagueItemClickMode", "admob");
+        row(activity, 1).performClick();
+        Intent next = Stub.nextStarted(activity);
+        assertEquals(FB_LeagueDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("502", next.getStringExtra("leagueKey"));
+    }
+
+    @Test
+    public void backWithFbAdOpensMainAndFinishes() throws Exception {
+        FB_LeagueListActivity activity = open("leagueListBackMode", "fb");
+        activity.onBackPressed();
+        Intent next = Stub.nextStarted(activity);
+        assertEquals(FB_Main2Activity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,122 @@
+package com.darsh.livefoottv.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.darsh.livefoottv.R;
+import com.darsh.livefoottv.Stub;
+import com.darsh.livefoottv.fragments.SquadFragment;
+import com.darsh.livefoottv.fragments.TeamInfoFragment;
+import com.darsh.livefoottv.fragments.TransferListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class TeamDetailsTest {
+    private FB_TeamDetailsActivity open(String teamKey, String... config) throws Exception {
+        Stub.config(config);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FB_TeamDetailsActivity.class)
+                .putExtra("teamKey", teamKey);
+        FB_TeamDetailsActivity activity = Robolectric.buildActivity(FB_TeamDetailsActivity.class, intent).setup().get();
+        Stub.await(() -> activity.pagerAdapter);
+        return activity;
+    }
+
+    /** The view of the attached page of the given type, after switching to its tab. */
+    private static View page(FB_TeamDetailsActivity activity, int tab, Class<? extends Fragment> type) throws Exception {
+        activity.viewPager.setCurrentItem(tab);
+        return Stub.await(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).map(Fragment::getView).filter(v -> v != null).findFirst().orElse(null));
+    }
+
+    private static View row(View page, int position) {
+        RecyclerView list = page.findViewById(R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void loadsTheTeamIntoTitleTabsAndTeamInfo() throws Exception {
+        FB_TeamDetailsActivity activity = open("9002");
+        assertEquals("Northbridge FC", activity.getTitle().toString());
+        String[] tabs = {"Team Info", "Squad", "Transfers"};
+        for (int i = 0; i < tabs.length; i++) {
+            assertEquals(tabs[i], activity.tabLayout.getTabAt(i).getText().toString());
+        }
+        assertEquals("Northbridge FC", ((TextView) page(activity, 0, TeamInfoFragment.class)).getText().toString());
+    }
+
+    @Test
+    public void squadShowsPositionsAndTapOpensThatPlayer() throws Exception {
+        FB_TeamDetailsActivity activity = open("9002");
+        View squad = page(activity, 1, SquadFragment.class);
+        String[] positions = {"Goalkeeper", "Defender", "Midfielder", "Attacker"};
+        for (int i = 0; i < positions.length; i++) {
+            assertEquals(positions[i], text(row(squad, i), R.id.tv_description));
+        }
+        row(squad, 2).findViewById(R.id.squal_player_card).performClick();
+        Intent next = Stub.nextStarted(activity);
+        assertEquals(FB_PlayerInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7003", next.getStringExtra("playerId"));
+    }
+
+    @Test
+    public void transfersShowClubAndInOrOutIcon() throws Exception {
+        View transfers = page(open("9002"), 2, TransferListFragment.class);
+        View in = row(transfers, 0);
+        View out = row(transfers, 1);
+        assertEquals("Eastport United", text(in, R.id.tv_to_team));
+        assertEquals("Southam City", text(out, R.id.tv_to_team));
+        assertEquals(R.drawable.in, shadowOf(((ImageView) in.findViewById(R.id.in_out_image)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.out, shadowOf(((ImageView) out.findViewById(R.id.in_out_image)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void teamWithoutPlayersOrTransfersShowsEmptyViews() throws Exception {
+        FB_TeamDetailsActivity activity = open("9999");
+        assertEquals(View.VISIBLE, page(activity, 1, SquadFragment.class).findViewById(R.id.tv_empty).getVisibility());
+        assertEquals(View.VISIBLE, page(activity, 2, TransferListFragment.class).findViewById(R.id.tv_empty).getVisibility());
+    }
+
+    @Test
+    public void backWithAdmobAdLeaves() throws Exception {
+        FB_TeamDetailsActivity activity = open("9002", "teamDetailBackMode", "admob");
+        activity.onBackPressed();
+        Stub.await(() -> activity.isFinishing() ? true : null);
+    }
+
+    @Test
+    public void backOfflineToastsAndStays() throws Exception {
+        FB_TeamDetailsActivity activity = open("9002");
+        ConnectivityManager connectivity = (ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Connect Internet", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+}
