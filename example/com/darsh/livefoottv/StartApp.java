@@ -52,11 +52,7 @@ public class StartApp {
         }
         String other = System.getProperty("screen", "");
         while (screen != null) {
-            Intent next = null;
-            for (int i = 0; i < 100 && next == null; i++) {
-                next = shadowOf(screen).getNextStartedActivity();
-                idle(100);
-            }
+            Intent next = started(screen);
             if (next == null && !other.isEmpty()) {
                 next = otherScreen(other);
                 other = "";
@@ -68,10 +64,23 @@ public class StartApp {
                     view = (View) view.getParent();
                 }
                 view.performClick();
-                continue;
+                if ((next = started(screen)) == null) {
+                    print(screen);
+                    continue;
+                }
             }
             screen = next == null ? null : show(next);
         }
+    }
+
+    /** The activity that the given one starts within 10 s, or null. */
+    private static Intent started(Activity screen) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            next = shadowOf(screen).getNextStartedActivity();
+            idle(100);
+        }
+        return next;
     }
 
     private static Intent otherScreen(String name) {
@@ -95,13 +104,17 @@ public class StartApp {
     private static Activity show(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        print(activity);
+        return activity;
+    }
+
+    private static void print(Activity activity) throws InterruptedException {
         idle(1500);
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         System.out.println("== " + activity.getClass().getSimpleName() + ": \"" + activity.getTitle() + "\"");
         print(root, "   ");
-        return activity;
     }
 
     private static void idle(long ms) throws InterruptedException {

@@ -21,35 +21,14 @@ public class AdView extends LinearLayout implements Ad {
     }
 
     /** Reports onAdLoaded(this) to the config's listener on the main looper. */
-    public void loadAd(AdViewLoadAdConfig config) {
+    public void loadAd(AdLoadConfig<AdListener> config) {
         final AdListener listener = config.listener;
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(this));
         }
     }
 
-    public AdViewLoadAdConfig.Builder buildLoadAdConfig() {
-        return new AdViewLoadAdConfig.Builder();
-    }
-
-    public static class AdViewLoadAdConfig {
-        private final AdListener listener;
-
-        private AdViewLoadAdConfig(AdListener listener) {
-            this.listener = listener;
-        }
-
-        public static class Builder {
-            private AdListener listener;
-
-            public Builder withAdListener(AdListener listener) {
-                this.listener = listener;
-                return this;
-            }
-
-            public AdViewLoadAdConfig build() {
-                return new AdViewLoadAdConfig(listener);
-            }
-        }
+    public AdLoadConfig.Builder<AdListener> buildLoadAdConfig() {
+        return new AdLoadConfig.Builder<>();
     }
 }

@@ -19,7 +19,7 @@ public class InterstitialAd implements Ad {
     }
 
     /** Reports onAdLoaded(this) to the config's listener on the main looper. */
-    public void loadAd(InterstitialLoadAdConfig config) {
+    public void loadAd(AdLoadConfig<InterstitialAdListener> config) {
         listener = config.listener;
         final InterstitialAdListener current = listener;
         if (current != null) {
@@ -27,8 +27,8 @@ public class InterstitialAd implements Ad {
         }
     }
 
-    public InterstitialLoadAdConfig.Builder buildLoadAdConfig() {
-        return new InterstitialLoadAdConfig.Builder();
+    public AdLoadConfig.Builder<InterstitialAdListener> buildLoadAdConfig() {
+        return new AdLoadConfig.Builder<>();
     }
 
     /** Safe from any thread: reports onInterstitialDisplayed, then onInterstitialDismissed, on the main looper. */
@@ -41,26 +41,5 @@ public class InterstitialAd implements Ad {
             });
         }
         return true;
-    }
-
-    public static class InterstitialLoadAdConfig {
-        private final InterstitialAdListener listener;
-
-        private InterstitialLoadAdConfig(InterstitialAdListener listener) {
-            this.listener = listener;
-        }
-
-        public static class Builder {
-            private InterstitialAdListener listener;
-
-            public Builder withAdListener(InterstitialAdListener listener) {
-                this.listener = listener;
-                return this;
-            }
-
-            public InterstitialLoadAdConfig build() {
-                return new InterstitialLoadAdConfig(listener);
-            }
-        }
     }
 }

@@ -16,15 +16,15 @@ public class NativeBannerAd implements Ad {
     }
 
     /** Reports onAdLoaded with this very instance to the config's listener on the main looper. */
-    public void loadAd(NativeBannerLoadAdConfig config) {
+    public void loadAd(AdLoadConfig<NativeAdListener> config) {
         final NativeAdListener listener = config.listener;
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(this));
         }
     }
 
-    public NativeBannerLoadAdConfig.Builder buildLoadAdConfig() {
-        return new NativeBannerLoadAdConfig.Builder();
+    public AdLoadConfig.Builder<NativeAdListener> buildLoadAdConfig() {
+        return new AdLoadConfig.Builder<>();
     }
 
     public void unregisterView() {
@@ -51,26 +51,5 @@ public class NativeBannerAd implements Ad {
 
     public String getSponsoredTranslation() {
         return "";
-    }
-
-    public static class NativeBannerLoadAdConfig {
-        private final NativeAdListener listener;
-
-        private NativeBannerLoadAdConfig(NativeAdListener listener) {
-            this.listener = listener;
-        }
-
-        public static class Builder {
-            private NativeAdListener listener;
-
-            public Builder withAdListener(NativeAdListener listener) {
-                this.listener = listener;
-                return this;
-            }
-
-            public NativeBannerLoadAdConfig build() {
-                return new NativeBannerLoadAdConfig(listener);
-            }
-        }
     }
 }
