@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.darsh.livefoottv.R;
 import com.darsh.livefoottv.Stub;
 import com.darsh.livefoottv.model.LeagueAppStart;
@@ -35,19 +33,11 @@ public class LeagueListTest {
         return Robolectric.buildActivity(FB_LeagueListActivity.class, intent).setup().get();
     }
 
-    private static View row(FB_LeagueListActivity activity, int position) {
-        RecyclerView list = activity.findViewById(R.id.list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void showsEachLeagueWithTheCountryFlagAndHidesAdsThatAreOff() throws Exception {
         FB_LeagueListActivity activity = open();
         for (int i = 0; i < 2; i++) {
-            View row = row(activity, i);
+            View row = Stub.row(activity.getWindow().getDecorView(), i);
             assertEquals("K League " + (i + 1), ((TextView) row.findViewById(R.id.tv_team_name)).getText().toString());
             ImageView flag = row.findViewById(R.id.img_team);
             Stub.await(flag::getDrawable);
@@ -59,7 +49,7 @@ public class LeagueListTest {
     @Test
     public void tapWithAdsOffOpensThatLeague() throws Exception {
         FB_LeagueListActivity activity = open();
-        row(activity, 1).performClick();
+        Stub.row(activity.getWindow().getDecorView(), 1).performClick();
         Intent next = Stub.nextStarted(activity);
         assertEquals(FB_LeagueDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("502", next.getStringExtra("leagueKey"));
@@ -68,7 +58,7 @@ public class LeagueListTest {
     @Test
     public void tapWithAdmobOpensThatLeagueAfterTheAd() throws Exception {
         FB_LeagueListActivity activity = open("leagueItemClickMode", "admob");
-        row(activity, 1).performClick();
+        Stub.row(activity.getWindow().getDecorView(), 1).performClick();
         Intent next = Stub.nextStarted(activity);
         assertEquals(FB_LeagueDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("502", next.getStringExtra("leagueKey"));

@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.darsh.livefoottv.R;
 import com.darsh.livefoottv.Stub;
@@ -46,18 +43,6 @@ public class TeamDetailsTest {
                 .filter(type::isInstance).map(Fragment::getView).filter(v -> v != null).findFirst().orElse(null));
     }
 
-    private static View row(View page, int position) {
-        RecyclerView list = page.findViewById(R.id.list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void loadsTheTeamIntoTitleTabsAndTeamInfo() throws Exception {
         FB_TeamDetailsActivity activity = open("9002");
@@ -75,9 +60,9 @@ public class TeamDetailsTest {
         View squad = page(activity, 1, SquadFragment.class);
         String[] positions = {"Goalkeeper", "Defender", "Midfielder", "Attacker"};
         for (int i = 0; i < positions.length; i++) {
-            assertEquals(positions[i], text(row(squad, i), R.id.tv_description));
+            assertEquals(positions[i], Stub.text(Stub.row(squad, i), R.id.tv_description));
         }
-        row(squad, 2).findViewById(R.id.squal_player_card).performClick();
+        Stub.row(squad, 2).findViewById(R.id.squal_player_card).performClick();
         Intent next = Stub.nextStarted(activity);
         assertEquals(FB_PlayerInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7003", next.getStringExtra("playerId"));
@@ -86,10 +71,10 @@ public class TeamDetailsTest {
     @Test
     public void transfersShowClubAndInOrOutIcon() throws Exception {
         View transfers = page(open("9002"), 2, TransferListFragment.class);
-        View in = row(transfers, 0);
-        View out = row(transfers, 1);
-        assertEquals("Eastport United", text(in, R.id.tv_to_team));
-        assertEquals("Southam City", text(out, R.id.tv_to_team));
+        View in = Stub.row(transfers, 0);
+        View out = Stub.row(transfers, 1);
+        assertEquals("Eastport United", Stub.text(in, R.id.tv_to_team));
+        assertEquals("Southam City", Stub.text(out, R.id.tv_to_team));
         assertEquals(R.drawable.in, shadowOf(((ImageView) in.findViewById(R.id.in_out_image)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.out, shadowOf(((ImageView) out.findViewById(R.id.in_out_image)).getDrawable()).getCreatedFromResId());
     }
@@ -111,9 +96,7 @@ public class TeamDetailsTest {
     @Test
     public void backOfflineToastsAndStays() throws Exception {
         FB_TeamDetailsActivity activity = open("9002");
-        ConnectivityManager connectivity = (ConnectivityManager)
-                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Stub.offline();
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Connect Internet", ShadowToast.getTextOfLatestToast());

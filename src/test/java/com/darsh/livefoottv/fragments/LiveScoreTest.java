@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,20 +38,7 @@ public class LiveScoreTest {
                 .filter(f -> f instanceof LiveScoreFragment).map(f -> (LiveScoreFragment) f)
                 .filter(f -> !f.matches.isEmpty() || f.emptyView.getVisibility() == View.VISIBLE)
                 .findFirst().orElse(null));
-        RecyclerView list = live.getView().findViewById(R.id.list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
         return live.getView();
-    }
-
-    private View row(View tab, int position) {
-        RecyclerView list = tab.findViewById(R.id.list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -69,7 +52,7 @@ public class LiveScoreTest {
         int[] ids = {R.id.tv_league_name, R.id.tv_local_team, R.id.tv_visitor_team, R.id.tv_score, R.id.tv_minute};
         for (int i = 0; i < expected.length; i++) {
             for (int c = 0; c < ids.length; c++) {
-                assertEquals(expected[i][c], text(row(tab, i), ids[c]));
+                assertEquals(expected[i][c], Stub.text(Stub.row(tab, i), ids[c]));
             }
         }
     }
@@ -81,14 +64,14 @@ public class LiveScoreTest {
         try {
             View tab = liveTab();
             assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_empty).getVisibility());
-            assertEquals("No live matches ongoing", text(tab, R.id.tv_empty));
+            assertEquals("No live matches ongoing", Stub.text(tab, R.id.tv_empty));
         } finally {
             Stub.write(FEED, feed);
         }
     }
 
     private void assertTapOpens(int position, String matchId) throws Exception {
-        row(liveTab(), position).findViewById(R.id.linear_layout).performClick();
+        Stub.row(liveTab(), position).findViewById(R.id.linear_layout).performClick();
         Intent next = Stub.nextStarted(main);
         assertEquals(FB_MatchDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(matchId, next.getStringExtra("matchId"));
@@ -109,9 +92,8 @@ public class LiveScoreTest {
     @Test
     public void tapOfflineSaysConnectInternetAndOpensNothing() throws Exception {
         View tab = liveTab();
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        row(tab, 0).findViewById(R.id.linear_layout).performClick();
+        Stub.offline();
+        Stub.row(tab, 0).findViewById(R.id.linear_layout).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("Connect Internet", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());

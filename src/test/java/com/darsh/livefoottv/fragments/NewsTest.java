@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,32 +32,24 @@ public class NewsTest {
     }
 
     /** Opens the main screen and returns the news list laid out once the news has arrived. */
-    private RecyclerView newsList() throws Exception {
+    private View newsTab() throws Exception {
         main = Robolectric.buildActivity(FB_Main2Activity.class).setup().get();
         NewsFragment news = Stub.await(() -> main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NewsFragment).map(f -> (NewsFragment) f)
                 .filter(f -> !f.newsItems.isEmpty() && f.getView() != null).findFirst().orElse(null));
-        RecyclerView list = news.getView().findViewById(R.id.list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return news.getView();
     }
 
     @Test
     public void showsTheNewsAndATapOpensTheItemsUrl() throws Exception {
-        RecyclerView list = newsList();
-        assertEquals(2, list.getAdapter().getItemCount());
-        View first = list.findViewHolderForAdapterPosition(0).itemView;
-        View second = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("Northbridge sign a new goalkeeper", text(first, R.id.tv_title));
-        assertEquals("2024-08-01", text(first, R.id.tv_date));
-        assertEquals("Eastport United name their captain", text(second, R.id.tv_title));
-        assertEquals("2024-08-02", text(second, R.id.tv_date));
+        View tab = newsTab();
+        assertEquals(2, ((RecyclerView) tab.findViewById(R.id.list)).getAdapter().getItemCount());
+        View first = Stub.row(tab, 0);
+        View second = Stub.row(tab, 1);
+        assertEquals("Northbridge sign a new goalkeeper", Stub.text(first, R.id.tv_title));
+        assertEquals("2024-08-01", Stub.text(first, R.id.tv_date));
+        assertEquals("Eastport United name their captain", Stub.text(second, R.id.tv_title));
+        assertEquals("2024-08-02", Stub.text(second, R.id.tv_date));
 
         second.findViewById(R.id.linear_layout).performClick();
         Intent next = Stub.nextStarted(main);
@@ -71,10 +59,9 @@ public class NewsTest {
 
     @Test
     public void tapOfflineSaysConnectInternetAndOpensNothing() throws Exception {
-        RecyclerView list = newsList();
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_layout).performClick();
+        View tab = newsTab();
+        Stub.offline();
+        Stub.row(tab, 0).findViewById(R.id.linear_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Connect Internet", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
