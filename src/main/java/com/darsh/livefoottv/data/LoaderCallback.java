@@ -34,7 +34,7 @@ public abstract class LoaderCallback extends Handler {
     public void handleMessage(Message msg) {
         if (msg.what == MSG_LOADED) {
             onDataLoaded(msg);
-        } else if (msg.what == MSG_FAILED && showError && context != null) {
+        } else if (msg.what == MSG_FAILED && showError) {
             Toast.makeText(context, ERROR_TEXT, Toast.LENGTH_SHORT).show();
         }
     }

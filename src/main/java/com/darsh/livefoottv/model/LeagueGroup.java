@@ -1,7 +1,6 @@
 package com.darsh.livefoottv.model;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -11,11 +10,11 @@ public class LeagueGroup implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private final String name;
-    private final ArrayList<LeagueAppStart> leagues;
+    private final List<LeagueAppStart> leagues;
 
     public LeagueGroup(String name, List<LeagueAppStart> leagues) {
         this.name = name;
-        this.leagues = leagues == null ? null : new ArrayList<>(leagues);
+        this.leagues = leagues;
     }
 
     public String getName() {

@@ -1,7 +1,6 @@
 package com.darsh.livefoottv.model;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -11,13 +10,13 @@ public class TeamDetails implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private final String name;
-    private final ArrayList<TeamSquadPlayer> squad;
-    private final ArrayList<TransferPlayer> transfers;
+    private final List<TeamSquadPlayer> squad;
+    private final List<TransferPlayer> transfers;
 
     public TeamDetails(String name, List<TeamSquadPlayer> squad, List<TransferPlayer> transfers) {
         this.name = name;
-        this.squad = squad == null ? null : new ArrayList<>(squad);
-        this.transfers = transfers == null ? null : new ArrayList<>(transfers);
+        this.squad = squad;
+        this.transfers = transfers;
     }
 
     public String getName() {
