@@ -112,12 +112,16 @@ public class Stub {
         return await(() -> shadowOf(activity).getNextStartedActivity());
     }
 
-    /** The row at position of the list (R.id.list) inside parent, once the list is laid out. */
+    /**
+     * The row at position of the list (R.id.list) inside parent, once the whole window is laid out
+     * at 1080x1920.
+     */
     public static View row(View parent, int position) {
-        RecyclerView list = parent.findViewById(R.id.list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View window = parent.getRootView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        window.layout(0, 0, 1080, 1920);
+        RecyclerView list = parent.findViewById(R.id.list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

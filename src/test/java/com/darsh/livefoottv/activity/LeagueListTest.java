@@ -56,8 +56,8 @@ public class LeagueListTest {
     }
 
     @Test
-    public void tapWithAdmobOpensThatLeagueAfterTheAd() throws Exception {
-        FB_LeagueListActivity activity = open("leagueItemClickMode", "admob");
+    public void tapWithAdmobOpensThatLeagueAfterTheAdBesideAnFbNativeAd() throws Exception {
+        FB_LeagueListActivity activity = open("leagueItemClickMode", "admob", "leagueListNativeMode", "fb");
         Stub.row(activity.getWindow().getDecorView(), 1).performClick();
         Intent next = Stub.nextStarted(activity);
         assertEquals(FB_LeagueDetailsActivity.class.getName(), next.getComponent().getClassName());
