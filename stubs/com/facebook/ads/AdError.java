@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK's AdError: never reported, since loads always succeed.
+// Stand-in for the Audience Network SDK's AdError: reported when a load fails for want of a network.
 package com.facebook.ads;
 
 public class AdError {

@@ -114,8 +114,7 @@ public class FB_MyApplication extends Application {
                     // getInt throws when "success" is missing or not a number, and that ends in
                     // onAdConfigFailed.
                     successCode = jObj.getInt("success");
-                    // A success value other than 1 falls through with neither onAdConfigLoaded nor
-                    // onAdConfigFailed called, so a waiting caller gets no answer.
+                    // A success value other than 1 ends in onAdConfigFailed.
                     if (successCode == 1) {
                         // getJSONArray throws when "data" is missing or is not an array, which
                         // also ends in onAdConfigFailed.
@@ -490,6 +489,8 @@ public class FB_MyApplication extends Application {
                             callback.onAdConfigLoaded();
                         }
 
+                    } else if (callback!=null){
+                        callback.onAdConfigFailed();
                     }
                         } catch(
                 JSONException e)

@@ -53,8 +53,8 @@ public class FB_SplashScreen extends AppCompatActivity {
     private long adLoadTime = 0;
     
     /**
-     * Static list shared with other screens, which read entry 0. The shown code appends to it and
-     * never clears it, so a second run of this splash adds more entries behind the first.
+     * Static list shared with other screens, which read entry 0. A response with data replaces
+     * what an earlier run of this splash stored.
      */
     public static ArrayList<AdConfig> configs = new ArrayList<>();
 
@@ -276,9 +276,8 @@ public class FB_SplashScreen extends AppCompatActivity {
     }
 
     /**
-     * Each load failure calls requestAppOpenAd, which starts another load. While appOpenAd is
-     * still null, the freshness check there never returns early, so loading repeats until one
-     * succeeds.
+     * A load failure goes on to FB_Start_Activity and finishes the splash, as the other splash ads
+     * do.
      */
     private void loadAppOpenAd() {
         appOpenCallback =
@@ -286,7 +285,10 @@ public class FB_SplashScreen extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
-                        requestAppOpenAd();
+                        Intent it = new Intent(FB_SplashScreen.this, FB_Start_Activity.class);
+                        it.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        startActivity(it);
+                        finish();
                         Log.e("TAG", "onAdFailedToLoad: ===>" + loadAdError.c());
                     }
 
@@ -325,11 +327,11 @@ public class FB_SplashScreen extends AppCompatActivity {
         httpClient.post(ulr, params, new JsonHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                // Fallback config used when the request fails. Most strings are empty and
-                // checkLocalAd is false, so configs.get(0) exists for later screens. Setters not
-                // called here, such as appOpenMode, oneSignalId, the game-mode fields, btn, card
-                // and bigcard, keep the defaults of AdConfig. The timer is not cancelled on this
-                // path.
+                // Fallback config used when the request fails, or its answer stores no entry
+                // (see onSuccess). Most strings are empty and checkLocalAd is false, so
+                // configs.get(0) exists for later screens. Setters not called here, such as
+                // appOpenMode, oneSignalId, the game-mode fields, btn, card and bigcard, keep the
+                // defaults of AdConfig. The timer is cancelled, as this path moves on itself.
                 AdConfig config = new AdConfig();
                 config.setCheckLocalAd(false);
                 config.setGamezopUrl("");
@@ -431,6 +433,10 @@ public class FB_SplashScreen extends AppCompatActivity {
 
                 // Added before the next screen starts, so that screen can read entry 0.
                 configs.add(config);
+                if (timeoutTimer != null) {
+                    timeoutTimer.cancel();
+                    timeoutTimer.purge();
+                }
                 Intent i = new Intent(FB_SplashScreen.this, FB_Start_Activity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivity(i);
@@ -448,11 +454,12 @@ public class FB_SplashScreen extends AppCompatActivity {
                     // Parses a copy of the response from its string form. Any JSONException here
                     // or below is only printed.
                     JSONObject obj = new JSONObject(String.valueOf(response));
-                    // Only a "success" value of 1 reads the data. Any other value leaves
-                    // navigation to the timer.
+                    // Only a "success" value of 1 reads the data. Any other value, like an empty
+                    // data array, leaves configs empty and so takes the failure path below.
                     successCode = obj.getInt("success");
                     if (successCode == 1) {
                         JSONArray dataArray = obj.getJSONArray("data");
+                        configs.clear();
 
                         // Every entry in "data" is appended to configs. The fields assigned inside
                         // the loop, such as localAdEnabled and the mode strings, are overwritten
@@ -464,7 +471,8 @@ public class FB_SplashScreen extends AppCompatActivity {
 
                             // getBoolean and getString throw JSONException when a key is missing.
                             // That ends the loop, keeps the entries already appended, and skips
-                            // the navigation below, leaving only the 7 s timer to move on.
+                            // the navigation below, leaving only the 7 s timer to move on, or the
+                            // failure path when no entry was appended.
                             localAdEnabled = dataobj.getBoolean("check_localad");
                             String admobInter = dataobj.getString("admob_interid");
                             String admobBanner = dataobj.getString("admob_bannerid");
@@ -758,14 +766,12 @@ public class FB_SplashScreen extends AppCompatActivity {
 
                         }
 
-                        // The branch is chosen from configs.get(0), which is the oldest entry in
-                        // the static list. If an earlier launch already filled configs, this is
-                        // that launch's entry, not the one just parsed. Each recognised mode
-                        // cancels the timer first and only then checks timeoutExpired. Cancelling
-                        // stops the timer from navigating a second time later. If the timer has
-                        // already fired, the flag is true and this handler does nothing more. For
-                        // any other splashMode value, the timer is left running and moves on after
-                        // 7 s.
+                        // The branch is chosen from configs.get(0), the first entry just parsed.
+                        // Each recognised mode cancels the timer first and only then checks
+                        // timeoutExpired. Cancelling stops the timer from navigating a second time
+                        // later. If the timer has already fired, the flag is true and this handler
+                        // does nothing more. For any other splashMode value, the timer is left
+                        // running and moves on after 7 s.
                         if (configs.get(0).splashMode.equals("fb")) {
                             if (timeoutTimer != null) {
                                 timeoutTimer.cancel();
@@ -806,6 +812,9 @@ public class FB_SplashScreen extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                }
+                if (configs.isEmpty()) {
+                    onFailure(statusCode, headers, String.valueOf(response), null);
                 }
             }
 

@@ -21,6 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Jobs 1-3: the splash, the application's config fetch, the start and main screens.
  */
@@ -60,31 +63,36 @@ public class LaunchTest {
     }
 
     @Test
-    public void eachSplashAdOpensStartAfterTheAd() throws Exception {
-        for (String mode : new String[]{"fb", "admob", "openapp"}) {
-            FB_SplashScreen.configs.clear();
-            Stub.configValue("splashmode", mode);
-            assertOpensStart(Stub.nextStarted(splash()));
+    public void eachSplashAdOpensStartAfterTheAdOrWhenItFailsToLoad() throws Exception {
+        for (boolean offline : new boolean[]{false, true}) {
+            if (offline) {
+                Stub.offline();
+            }
+            for (String mode : new String[]{"fb", "admob", "openapp"}) {
+                FB_SplashScreen.configs.clear();
+                Stub.configValue("splashmode", mode);
+                assertOpensStart(Stub.nextStarted(splash()));
+            }
         }
     }
 
     @Test
-    public void failedRequestStoresTheFallbackEntryAndOpensStart() throws Exception {
-        configUrl("adsservice/missing.php");
-        assertOpensStart(Stub.nextStarted(splash()));
-        assertEquals("", FB_SplashScreen.configs.get(0).splashMode);
-        assertFalse(FB_SplashScreen.configs.get(0).checkLocalAd);
-    }
-
-    @Test
-    public void unknownPackageLeavesStartToTheTimer() throws Exception {
-        configUrl("adsservice/config.php?packagename=unknown");
-        FB_SplashScreen splash = splash();
-        Thread.sleep(5000);
+    public void failedOrRefusedRequestStoresTheFallbackEntryAndOpensStartOnce() throws Exception {
+        List<FB_SplashScreen> splashes = new ArrayList<>();
+        for (String path : new String[]{"adsservice/missing.php", "adsservice/config.php?packagename=unknown"}) {
+            FB_SplashScreen.configs.clear();
+            configUrl(path);
+            splashes.add(splash());
+            assertOpensStart(Stub.nextStarted(splashes.get(splashes.size() - 1)));
+            assertEquals(1, FB_SplashScreen.configs.size());
+            assertEquals("", FB_SplashScreen.configs.get(0).splashMode);
+            assertFalse(FB_SplashScreen.configs.get(0).checkLocalAd);
+        }
+        Thread.sleep(7500); // past the splash's 7 s timer
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertNull(shadowOf(splash).getNextStartedActivity());
-        assertOpensStart(Stub.nextStarted(splash));
-        assertTrue(FB_SplashScreen.configs.isEmpty());
+        for (FB_SplashScreen splash : splashes) {
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        }
     }
 
     @Test
@@ -111,12 +119,14 @@ public class LaunchTest {
 
     @Test
     public void applicationReportsABadAnswerAsFailed() throws Exception {
-        configUrl("adsservice/missing.php");
-        boolean[] result = new boolean[2];
-        FB_MyApplication.instance.loadAdsWithCallback(callback(result));
-        Stub.await(() -> result[1] ? true : null);
-        assertFalse(result[0]);
-        assertTrue(FB_MyApplication.configs.isEmpty());
+        for (String path : new String[]{"adsservice/missing.php", "adsservice/config.php?packagename=unknown"}) {
+            configUrl(path);
+            boolean[] result = new boolean[2];
+            FB_MyApplication.instance.loadAdsWithCallback(callback(result));
+            Stub.await(() -> result[1] ? true : null);
+            assertFalse(result[0]);
+            assertTrue(FB_MyApplication.configs.isEmpty());
+        }
     }
 
     /** Sets result[0] when loaded, result[1] when failed. */

@@ -6,7 +6,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubserver.StubServer;
 
@@ -23,7 +27,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
 
@@ -92,17 +95,22 @@ public class Stub {
     }
 
     /**
-     * Runs the main looper, its clock 100 ms on a step, until value gives non-null, for at most
-     * 10 s.
+     * Runs the main looper a task at a time, moving its clock 100 ms on when no task is due, until
+     * value gives non-null, for at most 10 s; tasks that keep posting tasks time out too.
      */
     public static <T> T await(Supplier<T> value) throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             T result = value.get();
             if (result != null) {
                 return result;
             }
-            Thread.sleep(20);
+            if (looper.isIdle()) {
+                SystemClock.sleep(100);
+                Thread.sleep(20);
+            } else {
+                looper.runOneTask();
+            }
         }
         throw new AssertionError("timed out");
     }
@@ -133,5 +141,12 @@ public class Stub {
     public static void offline() {
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** Puts the device on a connected mobile network. */
+    public static void online() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
     }
 }

@@ -22,7 +22,7 @@ public abstract class AdListener {
     public void t() {
     }
 
-    /** Never reported by the stand-in: loads always succeed. */
+    /** A load failed; the stand-in reports 2, a network error, when there is no network. */
     public void onAdFailedToLoad(int errorCode) {
     }
 }

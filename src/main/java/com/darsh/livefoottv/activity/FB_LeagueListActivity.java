@@ -176,9 +176,10 @@ public class FB_LeagueListActivity extends AppCompatActivity {
                 startActivity(intent);
             }
 
+            // A failed load goes on as a closed ad does: the dialog closes and the league opens.
             @Override
             public void onAdFailedToLoad(int i) {
-                loadAdMobLeagueInterstitial();
+                D();
             }
 
             @Override
@@ -227,9 +228,10 @@ public class FB_LeagueListActivity extends AppCompatActivity {
                 startActivity(new Intent(FB_LeagueListActivity.this, FB_Main2Activity.class));
             }
 
+            // A failed load goes on as a closed ad does.
             @Override
             public void onAdFailedToLoad(int i) {
-                loadAdMobMainInterstitial();
+                D();
             }
 
             @Override
@@ -413,11 +415,11 @@ public class FB_LeagueListActivity extends AppCompatActivity {
 
             }
 
-            // A failed load replaces fbLeagueInterstitial with a new instance and loads again,
-            // while the loading dialog stays shown.
+            // A failed load goes on as a dismissed ad does: the dialog closes and the league
+            // opens.
             @Override
             public void onError(Ad ad, AdError adError) {
-                loadFbLeagueInterstitial();
+                onInterstitialDismissed(ad);
 
             }
 
@@ -476,9 +478,10 @@ public class FB_LeagueListActivity extends AppCompatActivity {
                 finish();
             }
 
+            // A failed load goes on as a dismissed ad does.
             @Override
             public void onError(Ad ad, AdError adError) {
-                loadFbMainInterstitial();
+                onInterstitialDismissed(ad);
             }
 
             @Override

@@ -177,9 +177,9 @@ public class FB_TeamDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                // A failed load starts another load; the non-cancelable dialog stays up until a
-                // load succeeds.
-                loadAdMobInterstitial();
+                // A failed load goes on as a closed ad does: the dialog closes and the screen is
+                // left.
+                D();
             }
 
             @Override
@@ -354,7 +354,7 @@ public class FB_TeamDetailsActivity extends AppCompatActivity {
 
     public void loadFbInterstitial() {
         // Each call replaces the previous interstitial. The dialog shown by onBackPressed is
-        // dismissed only when an ad loads or is dismissed.
+        // dismissed when an ad loads, is dismissed or fails to load.
         fbInterstitial = new InterstitialAd(this, FB_SplashScreen.configs.get(0).fbTeamDetailBackInter);
         try {
             InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -372,8 +372,8 @@ public class FB_TeamDetailsActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                    // Ad error callback
-                    loadFbInterstitial();
+                    // A failed load goes on as a dismissed ad does.
+                    onInterstitialDismissed(ad);
                 }
 
                 @Override

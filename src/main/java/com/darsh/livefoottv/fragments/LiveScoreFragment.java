@@ -97,8 +97,8 @@ public class LiveScoreFragment extends Fragment {
             @Override
             public void onAdFailedToLoad(int loadAdError) {
                 {
-                    // A failed load starts a new load, so loading repeats until one succeeds.
-                    loadAdmobInterstitial();
+                    // A failed load goes on as a closed ad does: the details open.
+                    D();
                 }
             }
 
@@ -272,7 +272,8 @@ public class LiveScoreFragment extends Fragment {
                             .withAdListener(new InterstitialAdListener() {
                                 @Override
                                 public void onError(Ad ad, AdError error) {
-                                    loadFacebookInterstitial();
+                                    // A failed load goes on as a dismissed ad does.
+                                    onInterstitialDismissed(ad);
                                 }
 
                                 @Override

@@ -220,9 +220,8 @@ public class NewsFragment extends Fragment {
 
             @Override
             public void onAdFailedToLoad(int i) {
-                // A failed load calls loadAdmobAd again at once, with no limit or delay, while the
-                // loading dialog stays shown.
-                loadAdmobAd();
+                // A failed load goes on as a closed ad does: the dialog closes and the news opens.
+                D();
             }
 
             @Override
@@ -277,9 +276,8 @@ public class NewsFragment extends Fragment {
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    // Errors reload from scratch through a fresh interstitial, with no retry
-                    // limit, and the dialog stays shown.
-                    NewsFragment.this.loadFacebookAd();
+                    // A failed load goes on as a dismissed ad does.
+                    onInterstitialDismissed(ad);
                 }
 
                 @Override

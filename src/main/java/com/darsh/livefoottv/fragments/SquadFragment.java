@@ -72,8 +72,8 @@ public class SquadFragment extends Fragment  {
         // id 123 gives baseUrl + "footapi/images/playerimages/123.png".
         Picasso.with(getContext()).load(FB_SplashScreen.configs.get(0).baseUrl+"footapi/images/playerimages/"+player.getId()+ ".png").into(holder.photo);
         holder.nameView.setText(player.getName());
-        // Only the codes G, D, M and A get a label. Any other code sets no text, so a recycled row
-        // keeps the label of the player it showed before.
+        // Only the codes G, D, M and A get a label. Any other code clears the text, so a recycled
+        // row keeps no label of the player it showed before.
         if(player.getPosition().equals("G")){
           holder.positionView.setText("Goalkeeper");
         }
@@ -85,6 +85,9 @@ public class SquadFragment extends Fragment  {
         }
         else if(player.getPosition().equals("A")){
           holder.positionView.setText("Attacker");
+        }
+        else {
+          holder.positionView.setText("");
         }
         holder.card.setOnClickListener(new View.OnClickListener() {
           @Override

@@ -1,6 +1,7 @@
 package com.darsh.livefoottv.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -71,5 +73,21 @@ public class LeagueListTest {
         Intent next = Stub.nextStarted(activity);
         assertEquals(FB_Main2Activity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void tapOrBackWhoseAdFailsToLoadStillMovesOn() throws Exception {
+        for (String mode : new String[]{"fb", "admob"}) {
+            Stub.online();
+            FB_LeagueListActivity activity = open("leagueItemClickMode", mode, "leagueListBackMode", mode);
+            Stub.row(activity.getWindow().getDecorView(), 1).performClick();
+            Stub.offline();
+            assertEquals("502", Stub.nextStarted(activity).getStringExtra("leagueKey"));
+            Stub.online();
+            activity.onBackPressed();
+            Stub.offline();
+            assertEquals(FB_Main2Activity.class.getName(), Stub.nextStarted(activity).getComponent().getClassName());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 }

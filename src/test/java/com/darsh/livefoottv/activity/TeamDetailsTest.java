@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,8 @@ public class TeamDetailsTest {
         assertEquals("Southam City", Stub.text(out, R.id.tv_to_team));
         assertEquals(R.drawable.in, shadowOf(((ImageView) in.findViewById(R.id.in_out_image)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.out, shadowOf(((ImageView) out.findViewById(R.id.in_out_image)).getDrawable()).getCreatedFromResId());
+        // footapi/images/playerimages/7005.png (stubs/data) is the incoming player's photo.
+        Stub.await(((ImageView) in.findViewById(R.id.image))::getDrawable);
     }
 
     @Test
@@ -91,6 +94,18 @@ public class TeamDetailsTest {
         FB_TeamDetailsActivity activity = open("9002", "teamDetailBackMode", "admob");
         activity.onBackPressed();
         Stub.await(() -> activity.isFinishing() ? true : null);
+    }
+
+    @Test
+    public void backWhoseAdFailsToLoadStillLeaves() throws Exception {
+        for (String mode : new String[]{"fb", "admob"}) {
+            Stub.online();
+            FB_TeamDetailsActivity activity = open("9002", "teamDetailBackMode", mode);
+            activity.onBackPressed();
+            Stub.offline();
+            Stub.await(() -> activity.isFinishing() ? true : null);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test

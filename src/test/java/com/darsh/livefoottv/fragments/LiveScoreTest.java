@@ -1,6 +1,7 @@
 package com.darsh.livefoottv.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +89,18 @@ public class LiveScoreTest {
     public void tapWithFacebookAdOpensThatMatchAfterTheAd() throws Exception {
         Stub.config("tapToStartBackMode", "fb");
         assertTapOpens(2, "5003");
+    }
+
+    @Test
+    public void tapWhoseAdFailsToLoadStillOpensThatMatch() throws Exception {
+        for (String mode : new String[]{"fb", "admob"}) {
+            Stub.online();
+            Stub.config("tapToStartBackMode", mode);
+            Stub.row(liveTab(), 0).findViewById(R.id.linear_layout).performClick();
+            Stub.offline();
+            assertEquals("5001", Stub.nextStarted(main).getStringExtra("matchId"));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.darsh.livefoottv.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,18 @@ public class NewsTest {
         Intent next = Stub.nextStarted(main);
         assertEquals(FB_NewsDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Stub.base() + "footapi/news/2.html", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void tapWhoseAdFailsToLoadStillOpensTheItemsUrl() throws Exception {
+        for (String mode : new String[]{"fb", "admob"}) {
+            Stub.online();
+            Stub.config("footballScoreBtnMode", mode);
+            Stub.row(newsTab(), 0).findViewById(R.id.linear_layout).performClick();
+            Stub.offline();
+            assertEquals(Stub.base() + "footapi/news/1.html", Stub.nextStarted(main).getStringExtra("url"));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test

@@ -1,8 +1,11 @@
-// Stand-in for the Google Mobile Ads SDK's AppOpenAd: loads succeed, show() reports shown, then dismissed.
+// Stand-in for the Google Mobile Ads SDK's AppOpenAd: loads succeed while the device has a connected
+// network and fail without one; show() reports shown, then dismissed.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -16,13 +19,23 @@ public class AppOpenAd {
     private AppOpenAd() {
     }
 
-    /** Delivers a new ad to the callback on the main looper. */
+    /**
+     * Delivers a new ad to the callback on the main looper, or a failure when the device has no
+     * connected network by then.
+     */
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
             final AppOpenAdLoadCallback loadCallback) {
         if (loadCallback == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new AppOpenAd()));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            if (network != null && network.isConnected()) {
+                loadCallback.onAdLoaded(new AppOpenAd());
+            } else {
+                loadCallback.onAdFailedToLoad(new LoadAdError("No network"));
+            }
+        });
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
