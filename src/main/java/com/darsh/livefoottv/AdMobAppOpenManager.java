@@ -34,7 +34,8 @@ public class AdMobAppOpenManager implements Application.ActivityLifecycleCallbac
             appOpenAd.show(activity);
             return;
         }
-        AppOpenAd.load(application, AdIds.admobOpenAdId, new AdRequest.Builder().build(), 1,
+        AppOpenAd.load(application, AdIds.admobOpenAdId, new AdRequest.Builder().build(),
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void onAdLoaded(AppOpenAd ad) {

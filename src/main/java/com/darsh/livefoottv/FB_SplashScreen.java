@@ -187,7 +187,7 @@ public class FB_SplashScreen extends AppCompatActivity {
                 admobInterstitial.loadAd(adRequest);
                 admobInterstitial.setAdListener(new AdListener() {
                     @Override
-                    public void D() {
+                    public void onAdClosed() {
                         // Both branches start the same screen, so checkLocalAd does not change
                         // where this goes.
                         if (configs.get(0).checkLocalAd) {
@@ -218,20 +218,20 @@ public class FB_SplashScreen extends AppCompatActivity {
                     }
 
                     @Override
-                    public void T() {
+                    public void onAdLoaded() {
                         // Shows admobLayout, then after 2000 ms HideLayoutRunnable hides it and
-                        // calls i() on the same instance.
+                        // calls show() on the same instance.
                         admobLayout.setVisibility(View.VISIBLE);
                         new Handler().postDelayed(new HideLayoutRunnable(), 2000);
                     }
 
                     @Override
-                    public void R() {
+                    public void onAdLeftApplication() {
 
                     }
 
                     @Override
-                    public void Z() {
+                    public void onAdOpened() {
 
                     }
 
@@ -289,7 +289,7 @@ public class FB_SplashScreen extends AppCompatActivity {
                         it.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(it);
                         finish();
-                        Log.e("TAG", "onAdFailedToLoad: ===>" + loadAdError.c());
+                        Log.e("TAG", "onAdFailedToLoad: ===>" + loadAdError.getMessage());
                     }
 
                     @Override
@@ -307,10 +307,9 @@ public class FB_SplashScreen extends AppCompatActivity {
                     }
                 };
         AdRequest request = buildAdRequest();
-        // 1 is the orientation argument
         AppOpenAd.load(
                 this, AdIds.admobOpenAdId, request,
-                1, appOpenCallback);
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenCallback);
     }
 
     /**
@@ -955,7 +954,7 @@ public class FB_SplashScreen extends AppCompatActivity {
 
         interstitialCallback = new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 // Starts FB_Start_Activity without FLAG_ACTIVITY_NO_ANIMATION and without
                 // finishing the splash.
                 Intent intent = new Intent(FB_SplashScreen.this, FB_Start_Activity.class);
@@ -964,11 +963,11 @@ public class FB_SplashScreen extends AppCompatActivity {
 
             @Override
             public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-                Log.e("LOG_TAG", adError.c());
+                Log.e("LOG_TAG", adError.getMessage());
             }
 
             @Override
-            public void d() {
+            public void onAdShowedFullScreenContent() {
                 Log.e("TAG", "onAdDismissedFullScreenContent:====> show ");
             }
         };

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.formats.k;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Shows a loaded AdMob native ad: its headline, in the given style.
@@ -24,7 +24,7 @@ public class FB_TemplateView extends FrameLayout {
         this.styles = styles;
     }
 
-    public void setNativeAd(k nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
         headlineView.setText(nativeAd.getHeadline());
     }
 }

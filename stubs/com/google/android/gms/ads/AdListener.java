@@ -2,24 +2,20 @@
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    /** The ad was closed. */
-    public void D() {
+    public void onAdClosed() {
     }
 
-    /** The ad was loaded. */
-    public void T() {
+    public void onAdLoaded() {
     }
 
-    /** The ad was opened. */
-    public void R() {
+    public void onAdLeftApplication() {
     }
 
-    /** Never reported by the stand-in. */
-    public void Z() {
+    public void onAdOpened() {
     }
 
     /** Never reported by the stand-in. */
-    public void t() {
+    public void onAdClicked() {
     }
 
     /** A load failed; the stand-in reports 2, a network error, when there is no network. */

@@ -5,12 +5,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.formats.k;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdLoader {
-    private final k.a_2 listener;
+    private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
 
-    private AdLoader(k.a_2 listener) {
+    private AdLoader(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 
@@ -19,19 +19,19 @@ public class AdLoader {
         if (listener == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> listener.m(new k()));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onUnifiedNativeAdLoaded(new UnifiedNativeAd()));
     }
 
     public static class Builder {
         private final String adUnitId;
-        private k.a_2 listener;
+        private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
 
         public Builder(Context context, String adUnitId) {
             this.adUnitId = adUnitId;
         }
 
         /** Sets the listener for loaded native ads. */
-        public Builder e(k.a_2 listener) {
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
             this.listener = listener;
             return this;
         }

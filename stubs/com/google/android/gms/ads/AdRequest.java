@@ -7,7 +7,7 @@ public class AdRequest {
 
     public static class Builder {
         /** Adds a test device id; the stand-in has no use for it. */
-        public Builder c(String testDeviceId) {
+        public Builder addTestDevice(String testDeviceId) {
             return this;
         }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class AdSize {
     /** An adaptive banner size for the given width in dp. */
-    public static AdSize a(Context context, int widthDp) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
         return new AdSize();
     }
 }

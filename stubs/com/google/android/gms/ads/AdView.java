@@ -27,12 +27,12 @@ public class AdView extends FrameLayout {
         this.listener = listener;
     }
 
-    /** Reports T() to the listener set by the time the post runs. */
+    /** Reports onAdLoaded() to the listener set by the time the post runs. */
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             AdListener current = listener;
             if (current != null) {
-                current.T();
+                current.onAdLoaded();
             }
         });
     }

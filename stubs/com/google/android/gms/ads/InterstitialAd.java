@@ -28,7 +28,7 @@ public class InterstitialAd {
     }
 
     /**
-     * On the main looper: marks the ad loaded and reports T() to the listener set by then, or
+     * On the main looper: marks the ad loaded and reports onAdLoaded() to the listener set by then, or
      * reports onAdFailedToLoad(2), a network error, when the device has no connected network.
      */
     public void loadAd(AdRequest request) {
@@ -37,7 +37,7 @@ public class InterstitialAd {
             loaded = network != null && network.isConnected();
             AdListener current = listener;
             if (current != null && loaded) {
-                current.T();
+                current.onAdLoaded();
             } else if (current != null) {
                 current.onAdFailedToLoad(2);
             }
@@ -45,17 +45,17 @@ public class InterstitialAd {
     }
 
     /** True once a load has succeeded. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Reports R() (opened), then D() (closed). */
+    /** Reports onAdOpened(), then onAdClosed(). */
     public void show() {
         mainHandler.post(() -> {
             AdListener current = listener;
             if (current != null) {
-                current.R();
-                current.D();
+                current.onAdOpened();
+                current.onAdClosed();
             }
         });
     }

@@ -55,7 +55,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.formats.k;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import com.squareup.picasso.Picasso;
@@ -113,7 +113,7 @@ public class FB_LeagueListActivity extends AppCompatActivity {
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
 
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -162,14 +162,14 @@ public class FB_LeagueListActivity extends AppCompatActivity {
 
         adMobLeagueInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void t() {
+            public void onAdClicked() {
 
             }
 
             // Dismissing this interstitial is what opens the details screen for the selected
             // league.
             @Override
-            public void D() {
+            public void onAdClosed() {
                 loadingDialog.dismiss();
                 Intent intent = new Intent(FB_LeagueListActivity.this, FB_LeagueDetailsActivity.class);
                 intent.putExtra("leagueKey", leagues.get(selectedPosition).getKey());
@@ -179,20 +179,20 @@ public class FB_LeagueListActivity extends AppCompatActivity {
             // A failed load goes on as a closed ad does: the dialog closes and the league opens.
             @Override
             public void onAdFailedToLoad(int i) {
-                D();
+                onAdClosed();
             }
 
             @Override
-            public void R() {
+            public void onAdLeftApplication() {
 
             }
 
-            // Hides the dialog and shows the interstitial only when b() reports true; otherwise
+            // Hides the dialog and shows the interstitial only when isLoaded() reports true; otherwise
             // only a log line is written.
             @Override
-            public void T() {
+            public void onAdLoaded() {
                 loadingDialog.dismiss();
-                if (adMobLeagueInterstitial.b()) {
+                if (adMobLeagueInterstitial.isLoaded()) {
                     adMobLeagueInterstitial.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -200,7 +200,7 @@ public class FB_LeagueListActivity extends AppCompatActivity {
             }
 
             @Override
-            public void Z() {
+            public void onAdOpened() {
 
             }
         });
@@ -217,13 +217,13 @@ public class FB_LeagueListActivity extends AppCompatActivity {
 
         adMobMainInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void t() {
+            public void onAdClicked() {
 
             }
 
             // The main screen is started here, but this activity is not finished.
             @Override
-            public void D() {
+            public void onAdClosed() {
                 loadingDialog.dismiss();
                 startActivity(new Intent(FB_LeagueListActivity.this, FB_Main2Activity.class));
             }
@@ -231,18 +231,18 @@ public class FB_LeagueListActivity extends AppCompatActivity {
             // A failed load goes on as a closed ad does.
             @Override
             public void onAdFailedToLoad(int i) {
-                D();
+                onAdClosed();
             }
 
             @Override
-            public void R() {
+            public void onAdLeftApplication() {
 
             }
 
             @Override
-            public void T() {
+            public void onAdLoaded() {
                 loadingDialog.dismiss();
-                if (adMobMainInterstitial.b()) {
+                if (adMobMainInterstitial.isLoaded()) {
                     adMobMainInterstitial.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -250,7 +250,7 @@ public class FB_LeagueListActivity extends AppCompatActivity {
             }
 
             @Override
-            public void Z() {
+            public void onAdOpened() {
 
             }
         });
@@ -270,7 +270,7 @@ public class FB_LeagueListActivity extends AppCompatActivity {
         adMobBanner.setAdUnitId(AdIds.admobBannerId);
         adViewContainer.addView(adMobBanner);
         AdRequest adRequest =
-                new AdRequest.Builder().c("YOUR_TEST_DEVICE_ID")
+                new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID")
                         .build();
 
         com.google.android.gms.ads.AdSize adSize = computeAdSize();
@@ -280,12 +280,12 @@ public class FB_LeagueListActivity extends AppCompatActivity {
 
         adMobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void t() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void D() {
+            public void onAdClosed() {
 
             }
 
@@ -295,17 +295,17 @@ public class FB_LeagueListActivity extends AppCompatActivity {
             }
 
             @Override
-            public void R() {
+            public void onAdLeftApplication() {
 
             }
 
             @Override
-            public void T() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void Z() {
+            public void onAdOpened() {
 
             }
         });
@@ -552,10 +552,10 @@ public class FB_LeagueListActivity extends AppCompatActivity {
 
     public void loadAdMobNativeAd(){
         AdLoader.Builder builder = new AdLoader.Builder(this, AdIds.admobNativeId);
-        builder.e(new k.a_2() {
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             @SuppressLint("NewApi")
-            public void m(k nativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                 templateView.setVisibility(View.VISIBLE);
                 TemplateStyle styles =
                         new TemplateStyle.Builder().build();

@@ -55,7 +55,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.formats.k;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.tabs.TabLayout;
@@ -102,7 +102,7 @@ public class FB_TeamDetailsActivity extends AppCompatActivity {
 
         // Pixels divided by density, truncated. For example, 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (widthPixels / density);
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -163,7 +163,7 @@ public class FB_TeamDetailsActivity extends AppCompatActivity {
         adMobInterstitial.loadAd(new AdRequest.Builder().build());
         adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void D() {
+            public void onAdClosed() {
                 loadingDialog.dismiss();
                 // Calls the superclass directly so leaving the screen does not re-enter the ad
                 // flow in this class's onBackPressed.
@@ -171,7 +171,7 @@ public class FB_TeamDetailsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void Z() {
+            public void onAdOpened() {
 
             }
 
@@ -179,18 +179,18 @@ public class FB_TeamDetailsActivity extends AppCompatActivity {
             public void onAdFailedToLoad(int errorCode) {
                 // A failed load goes on as a closed ad does: the dialog closes and the screen is
                 // left.
-                D();
+                onAdClosed();
             }
 
             @Override
-            public void R() {
+            public void onAdLeftApplication() {
 
             }
 
             @Override
-            public void T() {
+            public void onAdLoaded() {
                 loadingDialog.dismiss();
-                if (adMobInterstitial.b()) {
+                if (adMobInterstitial.isLoaded()) {
                     adMobInterstitial.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -198,7 +198,7 @@ public class FB_TeamDetailsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void t() {
+            public void onAdClicked() {
 
             }
         });
@@ -220,18 +220,18 @@ public class FB_TeamDetailsActivity extends AppCompatActivity {
         adViewContainer.addView(adMobBanner);
         // The banner is added to its container before its size is set; the size comes from the
         // current screen width.
-        AdRequest adRequest = new AdRequest.Builder().c("B3EEABB8EE11C2BE770B684D95219ECB").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
         com.google.android.gms.ads.AdSize adSize = getAdaptiveBannerSize();
         adMobBanner.setAdSize(adSize);
         adMobBanner.loadAd(adRequest);
         adMobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void D() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void Z() {
+            public void onAdOpened() {
 
             }
 
@@ -241,15 +241,15 @@ public class FB_TeamDetailsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void R() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void T() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void t() {
+            public void onAdClicked() {
 
             }
 
@@ -410,15 +410,15 @@ public class FB_TeamDetailsActivity extends AppCompatActivity {
      */
     public void loadAdMobNative() {
         AdLoader.Builder builder = new AdLoader.Builder(FB_TeamDetailsActivity.this, AdIds.admobNativeId);
-        AdLoader adLoader = builder.e(new k.a_2() {
+        AdLoader adLoader = builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @SuppressLint("NewApi")
             @Override
-            public void m(k NativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
 
                 templateView.setVisibility(View.VISIBLE);
                 TemplateStyle styles = new TemplateStyle.Builder().build();
                 templateView.setStyles(styles);
-                templateView.setNativeAd(NativeAd);
+                templateView.setNativeAd(nativeAd);
 
             }
 

@@ -85,7 +85,7 @@ public class LiveScoreFragment extends Fragment {
         admobInterstitial.loadAd(new AdRequest.Builder().build());
         admobInterstitial.setAdListener(new AdListener() {
             @Override
-            public void D() {
+            public void onAdClosed() {
                 dialog.dismiss();
                 // The match is looked up when the ad closes, not when the row was tapped.
                 selectedMatch = matches.get(selectedIndex);
@@ -98,22 +98,22 @@ public class LiveScoreFragment extends Fragment {
             public void onAdFailedToLoad(int loadAdError) {
                 {
                     // A failed load goes on as a closed ad does: the details open.
-                    D();
+                    onAdClosed();
                 }
             }
 
-            public void Z() {
+            public void onAdOpened() {
             }
 
-            public void R() {
+            public void onAdLeftApplication() {
             }
 
-            public void t() {
+            public void onAdClicked() {
             }
 
-            public void T() {
+            public void onAdLoaded() {
                 dialog.dismiss();
-                if (admobInterstitial.b()) {
+                if (admobInterstitial.isLoaded()) {
                     admobInterstitial.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");

@@ -210,7 +210,7 @@ public class NewsFragment extends Fragment {
         googleInterstitial.loadAd(adRequest);
         googleInterstitial.setAdListener(new AdListener() {
             @Override
-            public void D() {
+            public void onAdClosed() {
                 loadingDialog.dismiss();
                 selectedNews = newsItems.get(selectedIndex);
                 Intent i = new Intent(getContext(), FB_NewsDetailsActivity.class);
@@ -221,15 +221,15 @@ public class NewsFragment extends Fragment {
             @Override
             public void onAdFailedToLoad(int i) {
                 // A failed load goes on as a closed ad does: the dialog closes and the news opens.
-                D();
+                onAdClosed();
             }
 
             @Override
-            public void T() {
+            public void onAdLoaded() {
                 loadingDialog.dismiss();
                 // Shows the ad only if the interstitial reports it is ready; otherwise it logs,
                 // and the dialog is already dismissed.
-                if (googleInterstitial.b()) {
+                if (googleInterstitial.isLoaded()) {
                     googleInterstitial.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -237,13 +237,13 @@ public class NewsFragment extends Fragment {
             }
 
             @Override
-            public void R() {
+            public void onAdLeftApplication() {
             }
             @Override
-            public void Z() {
+            public void onAdOpened() {
             }
             @Override
-            public void t() {
+            public void onAdClicked() {
             }
         });
     }

@@ -14,6 +14,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public class AppOpenAd {
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+
     private FullScreenContentCallback callback;
 
     private AppOpenAd() {
@@ -42,13 +44,13 @@ public class AppOpenAd {
         this.callback = callback;
     }
 
-    /** Reports d() (shown), then a() (dismissed), to the callback set by the time the post runs. */
+    /** Reports shown, then dismissed, to the callback set by the time the post runs. */
     public void show(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
             FullScreenContentCallback current = callback;
             if (current != null) {
-                current.d();
-                current.a();
+                current.onAdShowedFullScreenContent();
+                current.onAdDismissedFullScreenContent();
             }
         });
     }
