@@ -81,7 +81,7 @@ public class NewsFragment extends Fragment {
         newsList = view.findViewById(R.id.list);
         newsList.setAdapter(newsAdapter);
         newsList.setLayoutManager(new LinearLayoutManager(getContext()));
-        newsList.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        newsList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
     }
 
 
