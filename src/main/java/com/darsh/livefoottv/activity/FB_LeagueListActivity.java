@@ -122,11 +122,11 @@ public class FB_LeagueListActivity extends AppCompatActivity {
     private void populateNativeBannerAd(NativeBannerAd nativeBannerAd) {
         // Clears any earlier registration before the new view is registered for interaction.
         nativeBannerAd.unregisterView();
-        nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        nativeAdContainer = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         nativeBannerView = (LinearLayout) inflater.inflate(R.layout.fb_nativebanner, nativeAdContainer, false);
         nativeAdContainer.addView(nativeBannerView);
-        RelativeLayout adChoicesContainer = (RelativeLayout) nativeBannerView.findViewById(R.id.ad_choices_container1);
+        RelativeLayout adChoicesContainer = nativeBannerView.findViewById(R.id.ad_choices_container1);
         AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, nativeAdContainer);
         // Cleared first so the container holds only the one options view added at index 0.
         adChoicesContainer.removeAllViews();
@@ -522,8 +522,7 @@ public class FB_LeagueListActivity extends AppCompatActivity {
      * "south-korea".
      */
     public String toSlug(String country){
-        String slug = country.replace(' ', '-').toLowerCase();
-        return slug;
+        return country.replace(' ', '-').toLowerCase();
     }
 
     @Override

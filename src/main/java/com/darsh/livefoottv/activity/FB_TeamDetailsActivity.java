@@ -212,7 +212,7 @@ public class FB_TeamDetailsActivity extends AppCompatActivity {
             }
         });
 
-        adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adViewContainer = findViewById(R.id.ad_view_container);
 
         adMobBanner = new com.google.android.gms.ads.AdView(this);
 
@@ -511,8 +511,8 @@ public class FB_TeamDetailsActivity extends AppCompatActivity {
         }
 
 
-        viewPager = (ViewPager) findViewById(R.id.pager);
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.pager);
+        tabLayout = findViewById(R.id.tab_layout);
         Log.d("Constants.TAG", FB_SplashScreen.configs.get(0).baseUrl + "footapi/team_gs/" + getIntent().getStringExtra("teamKey") + ".json");
         // The team key comes from the launching intent's "teamKey" extra.
         teamLoader.loadTeamDetails(getIntent().getStringExtra("teamKey"), new LoaderCallback(this, true) {

@@ -34,7 +34,6 @@ import com.darsh.livefoottv.adapters.BaseRecyclerAdapter;
 import com.darsh.livefoottv.data.DataLoader;
 import com.darsh.livefoottv.data.LoaderCallback;
 import com.darsh.livefoottv.model.CountryLeague;
-import com.darsh.livefoottv.model.League;
 import com.darsh.livefoottv.model.MatchSummary;
 import com.darsh.livefoottv.utils.ViewFinder;
 import com.facebook.ads.Ad;
@@ -95,11 +94,9 @@ public class LiveScoreFragment extends Fragment {
             }
 
             @Override
-            public void onAdFailedToLoad(int loadAdError) {
-                {
-                    // A failed load goes on as a closed ad does: the details open.
-                    onAdClosed();
-                }
+            public void onAdFailedToLoad(int errorCode) {
+                // A failed load goes on as a closed ad does: the details open.
+                onAdClosed();
             }
 
             public void onAdOpened() {
@@ -235,9 +232,9 @@ public class LiveScoreFragment extends Fragment {
                     for (int l = 0; l < leagues.get(i)
                             .getLeagues()
                             .size(); l++) {
-                        matches.addAll(((League) leagues.get(i)
+                        matches.addAll(leagues.get(i)
                                 .getLeagues()
-                                .get(l))
+                                .get(l)
                                 .getMatches());
                     }
                 }

@@ -257,10 +257,9 @@ public class NewsFragment extends Fragment {
             NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
             // The network counts as connected only if an active network exists and is both
             // available and connected.
-            boolean isConnected = activeNetwork != null &&
+            return activeNetwork != null &&
                     activeNetwork.isAvailable() &&
                     activeNetwork.isConnected();
-            return isConnected;
         } catch (Exception e) {
             Log.e("Connectivity Exception", e.getMessage());
             return false;

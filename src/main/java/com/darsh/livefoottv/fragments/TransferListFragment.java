@@ -42,8 +42,8 @@ public class TransferListFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recyclerView = (RecyclerView) view.findViewById(R.id.list);
-        emptyView = (TextView) view.findViewById(R.id.tv_empty);
+        recyclerView = view.findViewById(R.id.list);
+        emptyView = view.findViewById(R.id.tv_empty);
 
         adapter = new BaseRecyclerAdapter<TransferPlayer, PlayerViewHolder>(items) {
             @Override
