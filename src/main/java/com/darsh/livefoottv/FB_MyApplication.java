@@ -48,7 +48,7 @@ public class FB_MyApplication extends Application {
             tapToStartBackMode,footballScoreBtnMode,exitYesMode,startOneNativeMode,startTwoNativeMode,
             rateNativeAdMode,footballScoreNativeMode,liveScoreNativeMode,leagueListNativeMode,
             footballScoreBannerMode,liveScoreBannerMode,mainBannerMode,leagueListBannerMode,matchDetailBannerMode,
-            leagueDetailsBannerMode,playerInfoBannerMode,unsetModeOne,unsetModeTwo,unsetModeThree,liveScoreBtnMode,mainShowingMode,
+            leagueDetailsBannerMode,playerInfoBannerMode,scoreNativeMode,scoreBannerMode,startBannerMode,liveScoreBtnMode,mainShowingMode,
             homeCountryItemClickMode,scoreItemClickMode,newsItemClickMode,leagueItemClickMode,scoreDetailBackMode,mainBackPressMode
     ,leagueListBackMode,teamDetailBackMode,playerInfoBackMode,liveScoreBackPressMode,footballScoreBackPressMode,startTwoBackPressMode;
     /**
@@ -200,7 +200,7 @@ public class FB_MyApplication extends Application {
                             String leguelistnativead = jObject.getString("fb_leguelistnativead");
 
                             startOneNativeMode = jObject.getString("startonenativemode");
-                            String startonenativeaad = jObject.getString("fb_startonenativead");
+                            String startonenativead = jObject.getString("fb_startonenativead");
 
                             exitNativeAdMode = jObject.getString("exitnativeadmode");
                             String exitnativead = jObject.getString("fb_exitnativead");
@@ -218,22 +218,22 @@ public class FB_MyApplication extends Application {
                             String playerinfonativead = jObject.getString("fb_playerinfonativead");
 
                             startOneBannerMode = jObject.getString("startonebannermode");
-                            String startonebannard = jObject.getString("fb_startonebannerad");
+                            String startonebannerad = jObject.getString("fb_startonebannerad");
 
                             startTwoBannerMode = jObject.getString("starttwobannermode");
-                            String starttwobannard = jObject.getString("fb_starttwobannerad");
+                            String starttwobannerad = jObject.getString("fb_starttwobannerad");
 
                             exitBannerMode = jObject.getString("exitbannermode");
-                            String exitbannard = jObject.getString("fb_exitbannerad");
+                            String exitbannerad = jObject.getString("fb_exitbannerad");
 
                             rateBannerMode = jObject.getString("ratebannermode");
                             String ratebannerad = jObject.getString("fb_ratebannerad");
 
                             footballScoreBannerMode = jObject.getString("footballscorebannermode");
-                            String footballscorebinnard = jObject.getString("fb_footballscorebannerad");
+                            String footballscorebannerad = jObject.getString("fb_footballscorebannerad");
 
                             liveScoreBannerMode = jObject.getString("livescorebannermode");
-                            String livescorebannerd = jObject.getString("fb_livescorebannerad");
+                            String livescorebannerad = jObject.getString("fb_livescorebannerad");
 
                             mainBannerMode = jObject.getString("mainbannermode");
                             String mainbannerad = jObject.getString("fb_mainbannerad");
@@ -245,7 +245,7 @@ public class FB_MyApplication extends Application {
                             String matchdetailbannerad = jObject.getString("fb_matchdetailbannerad");
 
                             leagueDetailsBannerMode = jObject.getString("leaguedetailsbannermode");
-                            String leguedetailsbannerad = jObject.getString("fb_leaguedetailsbannerad");
+                            String leaguedetailsbannerad = jObject.getString("fb_leaguedetailsbannerad");
 
                             playerInfoBannerMode = jObject.getString("playerinfobannermode");
                             String playerinfobannerad = jObject.getString("fb_playerinfobannerad");
@@ -260,16 +260,16 @@ public class FB_MyApplication extends Application {
                             // The key is "tatostartmode", and its pair is "fb_tatostartinter",
                             // spelled the same way.
                             tapToStartMode = jObject.getString("tatostartmode");
-                            String taptostartard = jObject.getString("fb_tatostartinter");
+                            String taptostartinter = jObject.getString("fb_tatostartinter");
 
                             tapToStartTwoMode = jObject.getString("taptostarttwomode");
-                            String taptostartinter2 = jObject.getString("fb_taptostarttwointer");
+                            String taptostarttwointer = jObject.getString("fb_taptostarttwointer");
 
                             tapToStartBackMode = jObject.getString("taptostartbackmode");
                             String taptostartbackinter = jObject.getString("fb_taptostartbackinter");
 
                             footballScoreBtnMode = jObject.getString("footballscorebtnmode");
-                            String fblscorebtn = jObject.getString("fb_footballscorebtninter");
+                            String footballscorebtninter = jObject.getString("fb_footballscorebtninter");
 
                             liveScoreBtnMode = jObject.getString("livescorebtnmode");
                             String livescorebtninter = jObject.getString("fb_livescorebtninter");
@@ -373,7 +373,7 @@ public class FB_MyApplication extends Application {
                             config.setFootballScoreNativeMode(footballScoreNativeMode);
                             config.setLiveScoreNativeMode(liveScoreNativeMode);
                             config.setLeagueListNativeMode(leagueListNativeMode);
-                            config.setStartBannerMode(unsetModeThree);
+                            config.setStartBannerMode(startBannerMode);
                             config.setFootballScoreBannerMode(footballScoreBannerMode);
                             config.setLiveScoreBannerMode(liveScoreBannerMode);
                             config.setMainBannerMode(mainBannerMode);
@@ -381,8 +381,8 @@ public class FB_MyApplication extends Application {
                             config.setMatchDetailBannerMode(matchDetailBannerMode);
                             config.setLeagueDetailsBannerMode(leagueDetailsBannerMode);
                             config.setPlayerInfoBannerMode(playerInfoBannerMode);
-                            config.setScoreNativeMode(unsetModeOne);
-                            config.setScoreBannerMode(unsetModeTwo);
+                            config.setScoreNativeMode(scoreNativeMode);
+                            config.setScoreBannerMode(scoreBannerMode);
                             config.setStartOneBannerMode(startOneBannerMode);
                             config.setStartTwoBannerMode(startTwoBannerMode);
                             config.setExitBannerMode(exitBannerMode);
@@ -423,12 +423,12 @@ public class FB_MyApplication extends Application {
                             config.setFbFootballScoreNativeAd(footballscorenativead);
                             config.setFbLiveScoreNativeAd(livescorenativead);
                             config.setFbLeagueListNativeAd(leguelistnativead);
-                            config.setFbFootballScoreBannerAd(footballscorebinnard);
-                            config.setFbLiveScoreBannerAd(livescorebannerd);
+                            config.setFbFootballScoreBannerAd(footballscorebannerad);
+                            config.setFbLiveScoreBannerAd(livescorebannerad);
                             config.setFbMainBannerAd(mainbannerad);
                             config.setFbLeagueListBannerAd(leaguelistbannerad);
                             config.setFbMatchDetailBannerAd(matchdetailbannerad);
-                            config.setFbLeagueDetailsBannerAd(leguedetailsbannerad);
+                            config.setFbLeagueDetailsBannerAd(leaguedetailsbannerad);
                             config.setFbPlayerInfoBannerAd(playerinfobannerad);
                             config.setFbLiveScoreBtnInter(livescorebtninter);
                             config.setFbMainShowingInter(mainshowinginter);
@@ -444,11 +444,11 @@ public class FB_MyApplication extends Application {
                             config.setFbFootballScoreBackInter(footballscorebackinter);
                             config.setFbLiveScoreBackInter(livescorebackinter);
                             config.setFbStartTwoBackInter(starttwobackinter);
-                            config.setFbStartOneBannerAd(startonebannard);
-                            config.setFbStartTwoBannerAd(starttwobannard);
-                            config.setFbExitBannerAd(exitbannard);
+                            config.setFbStartOneBannerAd(startonebannerad);
+                            config.setFbStartTwoBannerAd(starttwobannerad);
+                            config.setFbExitBannerAd(exitbannerad);
                             config.setFbRateBannerAd(ratebannerad);
-                            config.setFbStartOneNativeAd(startonenativeaad);
+                            config.setFbStartOneNativeAd(startonenativead);
                             config.setFbStartTwoNativeAd(starttwonativead);
                             config.setFbRateNativeAd(ratenativead);
                             config.setFbExitNativeAd(exitnativead);
@@ -457,10 +457,10 @@ public class FB_MyApplication extends Application {
                             config.setFbLeagueDetailsNativeAd(leaguedetailsnativead);
                             config.setFbPlayerInfoNativeAd(playerinfonativead);
                             config.setFbSplashInter(splashinter);
-                            config.setFbTapToStartInter(taptostartard);
+                            config.setFbTapToStartInter(taptostartinter);
                             config.setFbTapToStartBackInter(taptostartbackinter);
-                            config.setFbFootballScoreBtnInter(fblscorebtn);
-                            config.setFbTapToStartTwoInter(taptostartinter2);
+                            config.setFbFootballScoreBtnInter(footballscorebtninter);
+                            config.setFbTapToStartTwoInter(taptostarttwointer);
                             config.setFbExitYesInter(exityesinter);
 
                             // the first entry's ids are kept globally

@@ -320,12 +320,12 @@ public class FB_SplashScreen extends AppCompatActivity {
      */
     private void fetchRemoteConfig() {
 
-        String ulr = System.getProperty("ads.config.url", "https://www.adsconfig.example/adsservice/config.php");
+        String url = System.getProperty("ads.config.url", "https://www.adsconfig.example/adsservice/config.php");
         RequestParams params = new RequestParams();
         params.put("packagename", appContext.getPackageName());
         // Both callbacks touch configs, AdIds and navigation, and must leave configs non-empty
         // before later screens read entry 0.
-        httpClient.post(ulr, params, new JsonHttpResponseHandler() {
+        httpClient.post(url, params, new JsonHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 // Fallback config used when the request fails, or its answer stores no entry
@@ -480,7 +480,7 @@ public class FB_SplashScreen extends AppCompatActivity {
                             String admobNative = dataobj.getString("admob_nativeid");
                             String admobOpenad = dataobj.getString("admob_openadid");
                             String oneSignalKey = dataobj.getString("onesignalid");
-                            String statAppKey = dataobj.getString("startappid");
+                            String startAppKey = dataobj.getString("startappid");
                             String apikey = dataobj.getString("api_link");
                             String checkGameMode = dataobj.getString("check_gamemode");
                             String checkOddGameModeUrl = dataobj.getString("check_oddgamemode");
@@ -704,7 +704,7 @@ public class FB_SplashScreen extends AppCompatActivity {
                             config.setTapToStartBackMode(tapToStartBackMode);
                             config.setFootballScoreBtnMode(footballScoreBtnMode);
                             config.setExitYesMode(exitYesMode);
-                            config.setStartAppId(statAppKey);
+                            config.setStartAppId(startAppKey);
                             config.setApiLink(apikey);
                             config.setAdmobInterId(admobInter);
                             config.setAdmobBannerId(admobBanner);
@@ -759,7 +759,7 @@ public class FB_SplashScreen extends AppCompatActivity {
                                 AdIds.admobBannerId = admobBanner;
                                 AdIds.admobNativeId = admobNative;
                                 AdIds.admobOpenAdId = admobOpenad;
-                                AdIds.startAppId = statAppKey;
+                                AdIds.startAppId = startAppKey;
                                 AdIds.oneSignalId = oneSignalKey;
                                 AdIds.idsLoaded = true;
                             }

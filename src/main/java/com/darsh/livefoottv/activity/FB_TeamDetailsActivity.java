@@ -321,7 +321,7 @@ public class FB_TeamDetailsActivity extends AppCompatActivity {
         bannerContainer = findViewById(R.id.banner_container);
         bannerContainer.addView(fbBanner);
         // Create an ad listener to get notified when the ad is loaded
-        AdListener FbbannerAdListener = new AdListener() {
+        AdListener fbBannerAdListener = new AdListener() {
 
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -347,7 +347,7 @@ public class FB_TeamDetailsActivity extends AppCompatActivity {
         // Request an ad
         fbBanner.loadAd(
                 fbBanner.buildLoadAdConfig()
-                        .withAdListener(FbbannerAdListener)
+                        .withAdListener(fbBannerAdListener)
                         .build());
         fbBanner.loadAd();
     }
