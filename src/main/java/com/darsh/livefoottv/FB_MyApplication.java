@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.multidex.MultiDex;
 
 import com.google.android.gms.ads.MobileAds;
-import com.onesignal.k2;
+import com.onesignal.OneSignal;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -479,9 +479,9 @@ public class FB_MyApplication extends Application {
                             // These three calls run once per entry, not once per fetch. Each time
                             // they use AdIds.oneSignalId, which is the first entry's id, not this
                             // entry's. appContext must already be set by onCreate.
-                            k2.w1(k2.z.VERBOSE, k2.z.NONE);
-                            k2.G0(appContext);
-                            k2.t1(AdIds.oneSignalId);
+                            OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+                            OneSignal.initWithContext(appContext);
+                            OneSignal.setAppId(AdIds.oneSignalId);
                         }
                         // Reached only when success is 1 and every entry was read without a
                         // JSONException.

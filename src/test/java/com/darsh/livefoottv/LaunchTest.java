@@ -12,7 +12,7 @@ import android.content.pm.PackageManager;
 
 import com.darsh.livefoottv.activity.FB_Main2Activity;
 import com.google.android.material.tabs.TabLayout;
-import com.onesignal.k2;
+import com.onesignal.OneSignal;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -107,14 +107,15 @@ public class LaunchTest {
 
     @Test
     public void applicationReportsTheLoadedConfig() throws Exception {
-        k2.appId = null;
+        oneSignalField("appId").set(null, null);
+        oneSignalField("delayedInitParams").set(null, null);
         boolean[] result = new boolean[2];
         FB_MyApplication.instance.loadAdsWithCallback(callback(result));
         Stub.await(() -> result[0] ? true : null);
         assertFalse(result[1]);
         assertEquals(Stub.base(), FB_MyApplication.configs.get(0).baseUrl);
         assertTrue(AdIds.idsLoaded);
-        assertEquals(AdIds.oneSignalId, k2.appId);
+        assertEquals(AdIds.oneSignalId, oneSignalAppId());
     }
 
     @Test
@@ -127,6 +128,28 @@ public class LaunchTest {
             assertFalse(result[0]);
             assertTrue(FB_MyApplication.configs.isEmpty());
         }
+    }
+
+    /**
+     * The app id OneSignal was given by setAppId. OneSignal keeps it in a package-private field,
+     * but clears that field and keeps the id in delayedInitParams while it waits for its remote
+     * parameters from its server, which never come here (no network).
+     */
+    private static String oneSignalAppId() throws Exception {
+        Object id = oneSignalField("appId").get(null);
+        Object delayed = oneSignalField("delayedInitParams").get(null);
+        if (id == null && delayed != null) {
+            java.lang.reflect.Method getAppId = delayed.getClass().getDeclaredMethod("getAppId");
+            getAppId.setAccessible(true);
+            id = getAppId.invoke(delayed);
+        }
+        return (String) id;
+    }
+
+    private static java.lang.reflect.Field oneSignalField(String name) throws Exception {
+        java.lang.reflect.Field field = OneSignal.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     /** Sets result[0] when loaded, result[1] when failed. */
