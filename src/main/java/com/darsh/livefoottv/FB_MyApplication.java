@@ -492,10 +492,7 @@ public class FB_MyApplication extends Application {
                     } else if (callback!=null){
                         callback.onAdConfigFailed();
                     }
-                        } catch(
-                JSONException e)
-
-                {
+                } catch (JSONException e) {
                     // Only JSONException is caught here, and entries added before the failure
                     // remain in configs.
                     e.printStackTrace();

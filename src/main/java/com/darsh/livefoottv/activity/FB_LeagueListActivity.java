@@ -369,7 +369,7 @@ public class FB_LeagueListActivity extends AppCompatActivity {
         // Fixed 50 dp banner height, unlike the AdMob banner, whose size is computed from the
         // screen width.
         fbBannerAd = new AdView(this, FB_SplashScreen.configs.get(0).fbLeagueListBannerAd, AdSize.BANNER_HEIGHT_50);
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
         bannerContainer.addView(fbBannerAd);
         fbBannerAd.loadAd(fbBannerAd.buildLoadAdConfig().withAdListener(new com.facebook.ads.AdListener() {
             @Override
